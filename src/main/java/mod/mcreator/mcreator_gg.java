@@ -1,0 +1,289 @@
+package mod.mcreator;
+
+import java.util.Random;
+
+import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.client.renderer.entity.RenderSnowball;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.projectile.EntityArrow;
+import net.minecraft.entity.projectile.EntityTippedArrow;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Enchantments;
+import net.minecraft.init.Items;
+import net.minecraft.item.EnumAction;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.EnumParticleTypes;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.common.event.FMLInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
+import net.minecraftforge.fml.common.registry.EntityRegistry;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+public class mcreator_gg {
+
+	public static class EntityArrowCustom extends EntityTippedArrow {
+
+		public EntityArrowCustom(World worldIn) {
+
+			super(worldIn);
+
+		}
+
+		public EntityArrowCustom(World worldIn, double x, double y, double z) {
+
+			super(worldIn, x, y, z);
+
+		}
+
+		public EntityArrowCustom(World worldIn, EntityLivingBase shooter) {
+
+			super(worldIn, shooter);
+
+		}
+
+		public void func_70100_b_(EntityPlayer entity) {
+
+			super.func_70100_b_(entity);
+
+			int x = net.minecraft.util.math.MathHelper.func_76128_c(this.func_174813_aQ().field_72340_a + 0.001D);
+
+			int y = net.minecraft.util.math.MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001D);
+
+			int z = net.minecraft.util.math.MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001D);
+
+			World world = this.field_70170_p;
+
+		}
+
+		public void func_70071_h_() {
+
+			super.func_70071_h_();
+
+			// Adding 0.001 before flooring keeps a box edge exactly on a block boundary inside
+			// that block. For example, 7.9995 floors to 8.
+			int x = net.minecraft.util.math.MathHelper.func_76128_c(this.func_174813_aQ().field_72340_a + 0.001D);
+
+			int y = net.minecraft.util.math.MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001D);
+
+			int z = net.minecraft.util.math.MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001D);
+
+			World world = this.field_70170_p;
+
+			// The check covers the floored cell and its six face neighbours, not the diagonals.
+			// Any non-air block there ends the projectile.
+			Entity entity = this.field_70250_c;
+
+			// Remove the projectile as soon as it is in or next to any non-air block
+			if (getBlock(this.field_70170_p, x, y, z) != Blocks.field_150350_a
+					|| getBlock(this.field_70170_p, x, y - 1, z) != Blocks.field_150350_a
+					|| getBlock(this.field_70170_p, x, y + 1, z) != Blocks.field_150350_a
+					|| getBlock(this.field_70170_p, x + 1, y, z) != Blocks.field_150350_a
+					|| getBlock(this.field_70170_p, x - 1, y, z) != Blocks.field_150350_a
+					|| getBlock(this.field_70170_p, x, y, z + 1) != Blocks.field_150350_a
+					|| getBlock(this.field_70170_p, x, y, z - 1) != Blocks.field_150350_a) {
+
+				// The particle is placed at the cell's integer corner, not its centre, and 1, 1, 1
+				// are passed as the trailing arguments.
+				world.func_175688_a(EnumParticleTypes.WATER_BUBBLE,
+						x, y, z,
+						1, 1, 1);
+				// Removal follows the particle call, so the particle is requested in the same tick
+				// in which the projectile disappears.
+				this.field_70170_p.func_72900_e(this);
+			}
+
+		}
+
+		public Block getBlock(World worldIn, int x, int y, int z) {
+
+			return worldIn.func_180495_p(new BlockPos(x, y, z)).func_177230_c();
+
+		}
+
+	}
+
+	/**
+	 * Each shot damages the stack by 1 against the 10000 set below, allowing about 10000 shots.
+	 */
+	static class ItemgGUN extends Item {
+
+		public ItemgGUN() {
+
+			super();
+
+			this.func_77656_e((int) 10000);
+
+			this.field_77777_bU = 1;
+
+			this.func_77664_n();
+
+			this.func_77655_b("gg");
+
+			this.setRegistryName("gg");
+
+			this.func_77637_a(CreativeTabs.field_78037_j);
+
+		}
+
+		public int func_77626_a(ItemStack stack) {
+
+			return 72000;
+
+		}
+
+		/**
+		 * Without flag and without a matching inventory item, nothing is fired but SUCCESS is
+		 * still returned.
+		 */
+		public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand hand) {
+
+			playerIn.func_184598_c(hand);
+
+			ItemStack stack = playerIn.func_184586_b(hand);
+
+			// When flag is true, the ammunition item is not taken and pickup is CREATIVE_ONLY.
+			boolean flag = playerIn.field_71075_bZ.field_75098_d
+					|| EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, stack) > 0;
+
+			if (flag || playerIn.field_71071_by.func_70431_c(new ItemStack(Items.field_151079_bi))) {
+
+				float power = 1F;
+
+				mcreator_gg.EntityArrowCustom entityarrow = new mcreator_gg.EntityArrowCustom(worldIn, playerIn);
+
+				entityarrow.func_70186_c(playerIn.func_70040_Z().field_72450_a, playerIn.func_70040_Z().field_72448_b,
+						playerIn.func_70040_Z().field_72449_c, power * 2.0F, 0.0F);
+
+				entityarrow.func_70243_d(false);
+
+				entityarrow.func_70239_b(0.4);
+
+				entityarrow.func_70240_a(56);
+
+				stack.func_77972_a((int) 1, playerIn);
+
+				// The (int) cast truncates toward zero, so for negative coordinates the sound is
+				// offset one block from the floored cell.
+				int x = (int) playerIn.field_70165_t;
+
+				int y = (int) playerIn.field_70163_u;
+
+				int z = (int) playerIn.field_70161_v;
+
+				// With nextFloat in [0, 1), the pitch ranges from 1.125 to about 1.333.
+				worldIn.func_184148_a((EntityPlayer) null, x + 0.5D, y + 0.5D, z + 0.5D,
+						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("block.snow.step")),
+						SoundCategory.NEUTRAL, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.4F + 1.2F) + power * 0.5F));
+
+				if (flag) {
+
+					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
+
+				} else {
+
+					playerIn.field_71071_by.func_174925_a(new ItemStack(Items.field_151079_bi).func_77973_b(), -1,
+							(int) 1, null);
+
+				}
+
+				// The entity is only added when field_72995_K is false. The damage and sound calls
+				// above run in both cases.
+				if (!worldIn.field_72995_K) {
+
+					worldIn.func_72838_d(entityarrow);
+
+				}
+
+				World world = worldIn;
+
+				EntityPlayer player = playerIn;
+
+			}
+
+			return new ActionResult<ItemStack>(EnumActionResult.SUCCESS, stack);
+
+		}
+
+		public EnumAction func_77661_b(ItemStack stack) {
+
+			return EnumAction.BOW;
+
+		}
+
+	}
+
+	public void generateSurface(World world, Random random, int chunkX, int chunkZ) {
+
+	}
+
+	public void generateNether(World world, Random random, int chunkX, int chunkZ) {
+
+	}
+
+	public int addFuel(ItemStack fuel) {
+
+		return 0;
+
+	}
+
+	@SideOnly(Side.CLIENT)
+	public void registerRenderers() {
+
+		// The renderer is passed the same item type that serves as ammunition here.
+		RenderingRegistry.registerEntityRenderingHandler(mcreator_gg.EntityArrowCustom.class,
+				new RenderSnowball(Minecraft.func_71410_x().func_175598_ae(), new ItemStack(Items.field_151079_bi).func_77973_b(),
+						Minecraft.func_71410_x().func_175599_af()));
+
+	}
+
+	public void serverLoad(FMLServerStartingEvent event) {
+
+	}
+
+	public void preInit(FMLPreInitializationEvent event) {
+
+		// The id is derived from a hashCode, not fixed in this file.
+		int entityID = MathHelper.func_188210_a().hashCode();
+
+		EntityRegistry.registerModEntity(new ResourceLocation("tgg:entitybulletgg"), mcreator_gg.EntityArrowCustom.class, "entitybulletgg", entityID,
+				instance, 64, 1, true);
+
+		ForgeRegistries.ITEMS.register(block);
+
+	}
+
+	public void load(FMLInitializationEvent event) {
+
+		if (event.getSide() == Side.CLIENT) {
+
+			Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, 0,
+					new ModelResourceLocation("tgg:gg", "inventory"));
+
+		}
+
+	}
+
+	public static Item block = new ItemgGUN();
+
+	public static Object instance;
+
+}

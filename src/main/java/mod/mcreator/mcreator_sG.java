@@ -1,0 +1,228 @@
+package mod.mcreator;
+
+import java.util.Random;
+
+import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.client.renderer.entity.RenderSnowball;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.projectile.EntityArrow;
+import net.minecraft.entity.projectile.EntityTippedArrow;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Enchantments;
+import net.minecraft.init.Items;
+import net.minecraft.item.EnumAction;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.common.event.FMLInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
+import net.minecraftforge.fml.common.registry.EntityRegistry;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+/**
+ * Registers the sG item and its projectile. Same flow as the RPG, but with a weaker blast of
+ * strength 1 and more durability.
+ */
+public class mcreator_sG {
+
+	public void load(FMLInitializationEvent event) {
+		// Model binding touches client-only classes, so it runs only on the client side.
+		if(event.getSide() == Side.CLIENT)
+			Minecraft.func_71410_x().func_175599_af().func_175037_a()
+					.func_178086_a(block, 0, new ModelResourceLocation("tgg:sG", "inventory"));
+	}
+
+	@SideOnly(Side.CLIENT)
+	public void registerRenderers() {
+		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class,
+				new RenderSnowball(Minecraft.func_71410_x().func_175598_ae(),
+						new ItemStack(Items.field_191525_da).func_77973_b(),
+						Minecraft.func_71410_x().func_175599_af()));
+	}
+
+	public void generateNether(World world, Random random, int chunkX, int chunkZ) {
+
+	}
+
+	public void generateSurface(World world, Random random, int chunkX, int chunkZ) {
+
+	}
+
+	public int addFuel(ItemStack fuel) {
+		return 0;
+	}
+
+	public void serverLoad(FMLServerStartingEvent event) {
+
+	}
+
+	public void preInit(FMLPreInitializationEvent event) {
+		// The entity ID comes from the hash of a generated value, so it is not fixed from one
+		// launch to the next.
+		int entityID = MathHelper.func_188210_a().hashCode();
+		// The tracking range is 64 and the update interval is 1, with velocity updates on.
+		EntityRegistry.registerModEntity(new ResourceLocation("tgg:entitybulletsG"), EntityArrowCustom.class,
+				"entitybulletsG", entityID, instance, 64, 1, true);
+		ForgeRegistries.ITEMS.register(block);
+	}
+
+	public static Item block = new ItemgGUN();
+	public static Object instance;
+	/**
+	 * A single-stack item with 10000 points of durability. Each shot costs one point.
+	 */
+	static class ItemgGUN extends Item {
+		public ItemgGUN() {
+			func_77656_e(10000);
+			field_77777_bU = 1;
+			this.func_77664_n();
+			this.func_77655_b("sG");
+			setRegistryName("sG");
+			func_77637_a(CreativeTabs.field_78037_j);
+		}
+
+		/**
+		 * 72000 pairs with the BOW action, so the item can be held in use for a long time.
+		 */
+		public int func_77626_a(ItemStack par1ItemStack) {
+			return 72000;
+		}
+
+		@Override
+		public EnumAction func_77661_b(ItemStack par1ItemStack) {
+			return EnumAction.BOW;
+		}
+
+		@Override
+		public ActionResult<ItemStack> func_77659_a(World par2World, EntityPlayer par3EntityPlayer, EnumHand hand) {
+			par3EntityPlayer.func_184598_c(hand);
+			ItemStack par1ItemStack = par3EntityPlayer.func_184586_b(hand);
+			// Creative mode, or any level of the enchantment, makes the ammo check and ammo
+			// removal both skip.
+			boolean flag = par3EntityPlayer.field_71075_bZ.field_75098_d
+					|| EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, par1ItemStack) > 0;
+
+			// Without the flag and without the ammo item, nothing happens, but SUCCESS is still
+			// returned below.
+			if (flag || par3EntityPlayer.field_71071_by.func_70431_c(new ItemStack(Items.field_191525_da))) {
+				float f = 1.3F;
+				EntityArrowCustom entityarrow = new EntityArrowCustom(par2World, par3EntityPlayer);
+				// Speed is f * 2 = 2.6 with zero inaccuracy, much slower than the RPG's 9.0.
+				entityarrow.func_70186_c(par3EntityPlayer.func_70040_Z().field_72450_a, par3EntityPlayer.func_70040_Z().field_72448_b,
+						par3EntityPlayer.func_70040_Z().field_72449_c, f * 2.0F, (float) 0);
+				entityarrow.func_70243_d(false);
+				entityarrow.func_70239_b(2.2);
+				entityarrow.func_70240_a(0);
+				par1ItemStack.func_77972_a(1, par3EntityPlayer);
+				{
+					// The (int) casts truncate, and the sound is then placed at the centre of that
+					// cell.
+					int i = (int) par3EntityPlayer.field_70165_t;
+					int j = (int) par3EntityPlayer.field_70163_u;
+					int k = (int) par3EntityPlayer.field_70161_v;
+					// Pitch is 1/(r*0.4+1.2) + f*0.5 with r in [0,1). For f = 1.3 that gives about
+					// 1.275 to 1.483.
+					par2World.func_184148_a((EntityPlayer) null, (double) (i + 0.5),
+							(double) (j + 0.5), (double) (k + 0.5),
+							(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+									.func_82594_a(new ResourceLocation("block.cloth.place")),
+							net.minecraft.util.SoundCategory.NEUTRAL, (float) 1,
+							(float) (1 / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5F));
+				}
+				if (flag) {
+					// Free shots are marked CREATIVE_ONLY so they cannot be picked up as ammo.
+					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
+				} else {
+					// Removes at most one ammo item (limit 1, any metadata via -1).
+					par3EntityPlayer.field_71071_by.func_174925_a(new ItemStack(Items.field_191525_da).func_77973_b(), -1, 1, null);
+				}
+				if (!par2World.field_72995_K) {
+					par2World.func_72838_d(entityarrow);
+				}
+				{
+					World world = par2World;
+					EntityPlayer player = par3EntityPlayer;
+				}
+			}
+
+			// Returns the stack from the given hand whether or not a shot was fired.
+			return new ActionResult(EnumActionResult.SUCCESS, par1ItemStack);
+			
+		}
+
+	}
+
+	public static class EntityArrowCustom extends EntityTippedArrow {
+
+		public EntityArrowCustom(World worldIn) {
+			super(worldIn);
+		}
+
+		public EntityArrowCustom(World worldIn, double x, double y, double z) {
+			super(worldIn, x, y, z);
+		}
+
+		public EntityArrowCustom(World worldIn, EntityLivingBase shooter) {
+			super(worldIn, shooter);
+		}
+
+		@Override
+		public void func_70100_b_(EntityPlayer entity) {
+			super.func_70100_b_(entity);
+			// Adding 0.001 before flooring keeps a box edge a hair below a whole number, such as
+			// 4.9995, in cell 5.
+			int i = MathHelper.func_76128_c(this.func_174813_aQ().field_72340_a + 0.001);
+			int j = MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001);
+			int k = MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001);
+			World world = this.field_70170_p;
+		}
+
+		@Override
+		public void func_70071_h_() {
+			super.func_70071_h_();
+			// The cell comes from the minimum corner of the bounding box, not its centre.
+			int i = MathHelper.func_76128_c(this.func_174813_aQ().field_72340_a + 0.001);
+			int j = MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001);
+			int k = MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001);
+			World world = this.field_70170_p;
+			Entity entity = this.field_70250_c;
+			// Explode as soon as the projectile is in or next to any non-air block
+			if (getBlock(world, i, j, k) != Blocks.field_150350_a || getBlock(world, i, j - 1, k) != Blocks.field_150350_a
+					|| getBlock(world, i, j + 1, k) != Blocks.field_150350_a || getBlock(world, i + 1, j, k) != Blocks.field_150350_a
+					|| getBlock(world, i - 1, j, k) != Blocks.field_150350_a || getBlock(world, i, j, k + 1) != Blocks.field_150350_a
+					|| getBlock(world, i, j, k - 1) != Blocks.field_150350_a) {
+				{
+					// The blast is at strength 1, with the attacker given as null. The flag passed
+					// is true, the same as for the RPG.
+					world.func_72876_a((Entity) null, (double) i, (double) j, (double) k, 1, true);
+				}
+				{
+					// The projectile is removed right after exploding, so it fires at most once.
+					world.func_72900_e(this);
+				}
+			}
+		}
+		public Block getBlock(World par1World, int i, int j, int k)
+
+		{
+			// Compared by Block identity, so any state of air counts as air.
+			return par1World.func_180495_p(new BlockPos(i, j, k)).func_177230_c();
+		}
+	}
+}
