@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.12.2 and Forge, not the real host (see README.md): a block state, here only its block.
+package net.minecraft.block.state;
+
+import net.minecraft.block.Block;
+
+public interface IBlockState {
+
+	Block func_177230_c();
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.12.2 and Forge, not the real host (see README.md): an entity's bounding box, here only its minimum corner.
+package net.minecraft.util.math;
+
+public class AxisAlignedBB {
+
+	public final double field_72340_a;
+
+	public final double field_72338_b;
+
+	public final double field_72339_c;
+
+	public AxisAlignedBB(double minX, double minY, double minZ) {
+		this.field_72340_a = minX;
+		this.field_72338_b = minY;
+		this.field_72339_c = minZ;
+	}
+}
