@@ -94,13 +94,7 @@ public class AutomaticGunsTest {
 		player.func_70071_h_();
 		assertEquals(2, world.entities.size());
 		for (EntityArrow shot : Play.shots(world)) {
-			assertEquals(Play.projectile(gun), shot.getClass());
-			assertEquals(speed, shot.motionZ, 1e-6);
-			assertEquals(speed, Play.speed(shot), 1e-6);
-			assertEquals(damage, shot.damage, 1e-9);
-			assertEquals(knockback, shot.knockbackStrength);
-			assertEquals(fire * 20, shot.fire);
-			assertEquals(PickupStatus.ALLOWED, shot.field_70251_a);
+			Play.assertShot(gun, speed, damage, knockback, fire, shot);
 		}
 		assertEquals(3, player.field_71071_by.mainInventory[1].count);
 		assertEquals(2, stack.metadata);

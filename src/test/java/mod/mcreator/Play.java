@@ -1,5 +1,7 @@
 package mod.mcreator;
 
+import static org.junit.Assert.assertEquals;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -7,6 +9,7 @@ import java.util.List;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityArrow;
+import net.minecraft.entity.projectile.EntityArrow.PickupStatus;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
@@ -51,7 +54,14 @@ class Play {
 		return shots;
 	}
 
-	static double speed(EntityArrow shot) {
-		return Math.sqrt(shot.motionX * shot.motionX + shot.motionY * shot.motionY + shot.motionZ * shot.motionZ);
+	/** A survival player's shot from the gun, straight along the player's look (+z). */
+	static void assertShot(String gun, double speed, double damage, int knockback, int fireSeconds, EntityArrow shot) throws ClassNotFoundException {
+		assertEquals(projectile(gun), shot.getClass());
+		assertEquals(speed, shot.motionZ, 1e-6);
+		assertEquals(speed, Math.sqrt(shot.motionX * shot.motionX + shot.motionY * shot.motionY + shot.motionZ * shot.motionZ), 1e-6);
+		assertEquals(damage, shot.damage, 1e-9);
+		assertEquals(knockback, shot.knockbackStrength);
+		assertEquals(fireSeconds * 20, shot.fire);
+		assertEquals(PickupStatus.ALLOWED, shot.field_70251_a);
 	}
 }

@@ -3,7 +3,6 @@ package mod.mcreator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -80,11 +79,10 @@ public class SingleShotGunsTest {
 		return stack.func_77973_b().func_77659_a(world, player, EnumHand.MAIN_HAND).getType();
 	}
 
-	EntityPlayer player(ItemStack... more) {
+	/** A survival player with the gun selected and the ammunition, if any, beside it. */
+	EntityPlayer player(ItemStack ammunition) {
 		stack = new ItemStack(Play.item(gun));
-		ItemStack[] stacks = Arrays.copyOf(new ItemStack[] {stack}, more.length + 1);
-		System.arraycopy(more, 0, stacks, 1, more.length);
-		return Play.player(world, stacks);
+		return Play.player(world, stack, ammunition);
 	}
 
 	@Test
@@ -95,13 +93,7 @@ public class SingleShotGunsTest {
 		List<EntityArrow> shots = Play.shots(world);
 		assertEquals(1, shots.size());
 		EntityArrow shot = shots.get(0);
-		assertEquals(Play.projectile(gun), shot.getClass());
-		assertEquals(speed, shot.motionZ, 1e-6);
-		assertEquals(speed, Play.speed(shot), 1e-6);
-		assertEquals(damage, shot.damage, 1e-9);
-		assertEquals(knockback, shot.knockbackStrength);
-		assertEquals(fire * 20, shot.fire);
-		assertEquals(PickupStatus.ALLOWED, shot.field_70251_a);
+		Play.assertShot(gun, speed, damage, knockback, fire, shot);
 		assertEquals(1, ammunition.count);
 		assertEquals(1, stack.metadata);
 		// At the centre of the player's block, (3, 64, 5).
@@ -111,7 +103,7 @@ public class SingleShotGunsTest {
 
 	@Test
 	public void withoutAmmoNothingIsFiredAndNoDurabilityIsLost() {
-		assertEquals(EnumActionResult.SUCCESS, rightClick(player()));
+		assertEquals(EnumActionResult.SUCCESS, rightClick(player(null)));
 		assertTrue(world.entities.isEmpty());
 		assertTrue(world.sounds.isEmpty());
 		assertEquals(0, stack.metadata);
@@ -119,7 +111,7 @@ public class SingleShotGunsTest {
 
 	@Test
 	public void creativeAndInfinityFireFreeShotsThatOnlyCreativeCanPickUp() {
-		EntityPlayer creative = player();
+		EntityPlayer creative = player(null);
 		creative.field_71075_bZ.field_75098_d = true;
 		rightClick(creative);
 		ItemStack ammunition = new ItemStack(ammo, 2, 0);
