@@ -19,7 +19,7 @@ public class InventoryPlayer {
 	/** Whether a slot holds a stack of that item and metadata. */
 	public boolean func_70431_c(ItemStack wanted) {
 		for (ItemStack stack : mainInventory)
-			if (stack != null && stack.func_77973_b() != null && stack.func_77973_b() == wanted.func_77973_b() && stack.metadata == wanted.metadata)
+			if (stack != null && stack.func_77973_b() == wanted.func_77973_b() && stack.metadata == wanted.metadata)
 				return true;
 		return false;
 	}
