@@ -99,7 +99,7 @@ public class AutomaticGunsTest {
 		assertEquals(3, player.field_71071_by.mainInventory[1].count);
 		assertEquals(2, stack.metadata);
 		assertEquals(2, world.sounds.size());
-		assertEquals("[null, 3.5, 64.5, 5.5, minecraft:" + sound + ", NEUTRAL, 1.0]", world.sounds.get(1).subList(0, 7).toString());
+		Play.assertSound(sound, world.sounds.get(1));
 		player.stopActiveHand();
 		player.func_70071_h_();
 		assertEquals(2, world.entities.size());

@@ -64,4 +64,9 @@ class Play {
 		assertEquals(fireSeconds * 20, shot.fire);
 		assertEquals(PickupStatus.ALLOWED, shot.field_70251_a);
 	}
+
+	/** The gun's sound, played at the centre of the player's block, (3, 64, 5). */
+	static void assertSound(String sound, List<Object> played) {
+		assertEquals("[null, 3.5, 64.5, 5.5, minecraft:" + sound + ", NEUTRAL, 1.0]", played.subList(0, 7).toString());
+	}
 }

@@ -96,9 +96,8 @@ public class SingleShotGunsTest {
 		Play.assertShot(gun, speed, damage, knockback, fire, shot);
 		assertEquals(1, ammunition.count);
 		assertEquals(1, stack.metadata);
-		// At the centre of the player's block, (3, 64, 5).
 		assertEquals(1, world.sounds.size());
-		assertEquals("[null, 3.5, 64.5, 5.5, minecraft:" + sound + ", NEUTRAL, 1.0]", world.sounds.get(0).subList(0, 7).toString());
+		Play.assertSound(sound, world.sounds.get(0));
 	}
 
 	@Test
