@@ -193,7 +193,7 @@ public class mcreator_bGW {
     }
 
     public void preInit(FMLPreInitializationEvent event) {
-        int entityID = MathHelper.func_188210_a().hashCode();
+        int entityID = 12;
         // Tracking range is 64 blocks, with an update every tick and velocity updates sent, so
         // clients follow the fast projectile.
         EntityRegistry.registerModEntity(new ResourceLocation("tgg:entitybulletbGW"), EntityArrowCustom.class, "entitybulletbGW",

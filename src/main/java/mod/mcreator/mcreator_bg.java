@@ -211,7 +211,7 @@ public class mcreator_bg {
     }
 
     public void preInit(FMLPreInitializationEvent event) {
-        int entityID = MathHelper.func_188210_a().hashCode();
+        int entityID = 4;
         // Tracked within 64 blocks, updated every tick, with velocity sent to clients.
         EntityRegistry.registerModEntity(new ResourceLocation("tgg:entitybulletbg"), EntityArrowCustom.class, "tgg:entitybulletbg",
                 entityID, instance, 64, 1, true);

@@ -73,9 +73,8 @@ public class mcreator_cg {
 	}
 
 	public void preInit(FMLPreInitializationEvent event) {
-		// The entity ID comes from the hash of a random value, so it differs on every launch and
-		// is not stable across sessions.
-		int entityID = MathHelper.func_188210_a().hashCode();
+		// The entity ID is fixed and unique in the mod, so client and server agree on it.
+		int entityID = 13;
 		EntityRegistry.registerModEntity(new ResourceLocation("tgg:" + "entitybullet" + "cg"), EntityArrowCustom.class,
 				"entitybullet" + "cg", entityID, instance, 64, 1, true);
 

@@ -71,9 +71,8 @@ public class mcreator_ecogun {
 	}
 
 	public void preInit(FMLPreInitializationEvent event) {
-		// This random ID changes on every launch, so it cannot be relied on to persist between
-		// sessions.
-		int entityID = MathHelper.func_188210_a().hashCode();
+		// The entity ID is fixed and unique in the mod, so client and server agree on it.
+		int entityID = 11;
 		EntityRegistry.registerModEntity(new ResourceLocation("tgg:" + "entitybullet" + "ecogun"), EntityArrowCustom.class,
 				"entitybullet" + "ecogun", entityID, instance, 64, 1, true);
 

@@ -280,9 +280,8 @@ public class mcreator_fIREGUN {
 
 	public void preInit(FMLPreInitializationEvent event) {
 
-		// The id comes from the hashCode of whatever func_188210_a returns, so it is not a fixed
-		// value written in this file.
-		int entityID = MathHelper.func_188210_a().hashCode();
+		// The id is fixed and unique in the mod, so client and server agree on it.
+		int entityID = 0;
 
 		EntityRegistry.registerModEntity(new ResourceLocation("tgg:entitybulletfIREGUN"), mcreator_fIREGUN.EntityArrowCustom.class, "entitybulletfIREGUN",
 				entityID, instance, 64, 1, true);

@@ -261,8 +261,8 @@ public class mcreator_gg {
 
 	public void preInit(FMLPreInitializationEvent event) {
 
-		// The id is derived from a hashCode, not fixed in this file.
-		int entityID = MathHelper.func_188210_a().hashCode();
+		// The id is fixed and unique in the mod, so client and server agree on it.
+		int entityID = 1;
 
 		EntityRegistry.registerModEntity(new ResourceLocation("tgg:entitybulletgg"), mcreator_gg.EntityArrowCustom.class, "entitybulletgg", entityID,
 				instance, 64, 1, true);

@@ -79,9 +79,8 @@ public class mcreator_hC {
 	}
 
 	public void preInit(FMLPreInitializationEvent event) {
-		// The entity ID is the hash code of a random value taken from MathHelper, so it can differ
-		// between runs.
-		int entityID = net.minecraft.util.math.MathHelper.func_188210_a().hashCode();
+		// The entity ID is fixed and unique in the mod, so client and server agree on it.
+		int entityID = 15;
 		// The values 64 and 1 are the tracking range and the update interval for the bullet
 		// entity, and the final true turns on velocity updates.
 		EntityRegistry.registerModEntity(new ResourceLocation("tgg:entitybullethC"), EntityArrowCustom.class,

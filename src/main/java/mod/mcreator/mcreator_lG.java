@@ -73,8 +73,8 @@ public class mcreator_lG {
 	}
 
 	public void preInit(FMLPreInitializationEvent event) {
-		// The entity ID is the hash code of a random value, so it can differ between runs.
-		int entityID = net.minecraft.util.math.MathHelper.func_188210_a().hashCode();
+		// The entity ID is fixed and unique in the mod, so client and server agree on it.
+		int entityID = 7;
 		EntityRegistry.registerModEntity(new ResourceLocation("tgg:entitybulletlG"), EntityArrowCustom.class,
 				"tgg:entitybulletlG", entityID, instance, 64, 1, true);
 

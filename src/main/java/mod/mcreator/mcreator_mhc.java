@@ -120,9 +120,9 @@ public class mcreator_mhc {
 	}
 
 	public void preInit(FMLPreInitializationEvent event) {
-		// The entity id is the hash code of a value from MathHelper, not a fixed number. Tracking
+		// The entity id is fixed and unique in the mod, so client and server agree on it. Tracking
 		// range is 64, the update interval is 1 tick, and velocity updates are sent.
-		int entityID = MathHelper.func_188210_a().hashCode();
+		int entityID = 2;
 		// The registry name here must differ from the one used by other item classes in this
 		// package.
 		EntityRegistry.registerModEntity(new ResourceLocation("tgg:entitybulletmhc"), EntityArrowCustom.class, "entitybulletmhc", entityID, instance, 64, 1, true);

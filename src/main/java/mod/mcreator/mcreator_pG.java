@@ -111,9 +111,9 @@ public class mcreator_pG {
 	}
 
 	public void preInit(FMLPreInitializationEvent event) {
-		// The entity id comes from the hash code of a value from MathHelper. Tracking range is 64,
-		// the update interval is 1 tick, and velocity updates are sent.
-		int entityID = MathHelper.func_188210_a().hashCode();
+		// The entity id is fixed and unique in the mod, so client and server agree on it. Tracking
+		// range is 64, the update interval is 1 tick, and velocity updates are sent.
+		int entityID = 5;
 		EntityRegistry.registerModEntity(new ResourceLocation("tgg:entitybulletpG"), EntityArrowCustom.class, "entitybulletpG", entityID, instance, 64, 1, true);
 		ForgeRegistries.ITEMS.register(block);
 	}

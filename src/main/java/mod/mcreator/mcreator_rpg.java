@@ -73,9 +73,8 @@ public class mcreator_rpg {
 	}
 
 	public void preInit(FMLPreInitializationEvent event) {
-		// The entity ID comes from the hash of a generated value, so it is not fixed from one
-		// launch to the next.
-		int entityID = MathHelper.func_188210_a().hashCode();
+		// The entity ID is fixed and unique in the mod, so client and server agree on it.
+		int entityID = 3;
 		// The tracking range is 64 and the update interval is 1, with velocity updates on.
 		EntityRegistry.registerModEntity(new ResourceLocation("tgg:entitybulletrpg"), EntityArrowCustom.class,
 				"entitybulletrpg", entityID, instance, 64, 1, true);

@@ -72,7 +72,7 @@ public class mcreator_sMG {
 	}
 
 	public void preInit(FMLPreInitializationEvent event) {
-		int entityID = MathHelper.func_188210_a().hashCode();
+		int entityID = 14;
 		// Tracking range 64, update frequency 1 and velocity updates on, so fast bullets stay in
 		// sync for nearby clients.
 		EntityRegistry.registerModEntity(new ResourceLocation("tgg:entitybulletsMG"), EntityArrowCustom.class, "tgg:entitybulletsMG", entityID, instance, 64, 1, true);

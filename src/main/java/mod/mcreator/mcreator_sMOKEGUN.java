@@ -72,7 +72,7 @@ public class mcreator_sMOKEGUN {
 	}
 
 	public void preInit(FMLPreInitializationEvent event) {
-		int entityID = MathHelper.func_188210_a().hashCode();
+		int entityID = 8;
 		// Range 64, update every tick, velocity sent to clients.
 		EntityRegistry.registerModEntity(new ResourceLocation("tgg:entitybulletsMOKEGUN"), EntityArrowCustom.class, "tgg:entitybulletsMOKEGUN", entityID, instance, 64, 1, true);
 		ForgeRegistries.ITEMS.register(block);

@@ -76,8 +76,8 @@ Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, 0
 	 * to the item.
 	 */
 	public void preInit(FMLPreInitializationEvent event) {
-		// Random registration id for the projectile entity.
-		int entityID = MathHelper.func_188210_a().hashCode();
+		// Fixed registration id for the projectile entity, the same on client and server.
+		int entityID = 6;
 		// Tracking range is 64 with an update every tick and velocity updates on, so fast shots
 		// stay in step on clients.
 		EntityRegistry.registerModEntity(new ResourceLocation("tgg:entitybullettg"), EntityArrowCustom.class,

@@ -71,8 +71,8 @@ Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, 0
 	 * Both registrations must happen here, before initialization binds the model to the item.
 	 */
 	public void preInit(FMLPreInitializationEvent event) {
-		// Random registration id for the projectile entity.
-		int entityID = MathHelper.func_188210_a().hashCode();
+		// Fixed registration id for the projectile entity, the same on client and server.
+		int entityID = 10;
 		// Tracking range is 64 with an update every tick, so very fast shots stay in step on
 		// clients.
 		EntityRegistry.registerModEntity(new ResourceLocation("tgg:entitybulletu"), EntityArrowCustom.class,

@@ -12,6 +12,9 @@ public class EntityRegistry {
 
 	public static final Map<ResourceLocation, Class<? extends Entity>> entities = new LinkedHashMap<ResourceLocation, Class<? extends Entity>>();
 
+	/** The id each entity is registered under with its mod. */
+	public static final Map<ResourceLocation, Integer> ids = new LinkedHashMap<ResourceLocation, Integer>();
+
 	/** Fails when mod is not the loaded @Mod instance or the name is taken. */
 	public static void registerModEntity(ResourceLocation name, Class<? extends Entity> entityClass, String entityName, int id, Object mod,
 			int trackingRange, int updateFrequency, boolean sendsVelocityUpdates) {
@@ -20,5 +23,6 @@ public class EntityRegistry {
 		if (entities.containsKey(name))
 			throw new IllegalArgumentException(name + " is taken");
 		entities.put(name, entityClass);
+		ids.put(name, id);
 	}
 }
