@@ -73,18 +73,12 @@ public class mcreator_bg {
             return 72000;
         }
 
-        /**
-         * Set on right-click and cleared on release; func_77663_a fires only while this is true.
-         */
-        boolean active = false;
-
         @Override
         public ActionResult<ItemStack> func_77659_a(World par2World, EntityPlayer par3EntityPlayer, EnumHand hand) {
             // The base call returns PASS with the held stack unchanged. The use hand is set
-            // afterwards so the bow pose plays.
+            // afterwards so the bow pose plays, and func_77663_a fires while this stack is in use.
             ActionResult<ItemStack> ar = super.func_77659_a(par2World, par3EntityPlayer, hand);
             par3EntityPlayer.func_184598_c(hand);
-            active = true;
             return ar;
         }
 
@@ -92,7 +86,6 @@ public class mcreator_bg {
         public void func_77615_a(ItemStack stack, World worldIn, EntityLivingBase entityLiving, int timeLeft) {
             // Releasing use ends the stream of shots.
             super.func_77615_a(stack, worldIn, entityLiving, timeLeft);
-            active = false;
         }
 
         // fires a projectile every tick while the item is held in use
@@ -103,9 +96,9 @@ public class mcreator_bg {
             EntityPlayer par3EntityPlayer = (EntityPlayer) par3EntityPlayer2;
             boolean flag = par3EntityPlayer.field_71075_bZ.field_75098_d
                     || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, par1ItemStack) > 0;
-            // Firing needs ammo (unless in creative or with Infinity) and this item in the
-            // selected hotbar slot.
-            if (active
+            // Firing needs this stack in use by this player, ammo (unless in creative or with
+            // Infinity) and this item in the selected hotbar slot.
+            if (par3EntityPlayer.func_184607_cu() == par1ItemStack
                     && (flag || par3EntityPlayer.field_71071_by.func_70431_c(new ItemStack(Items.field_151064_bs)))
                     && par3EntityPlayer.field_71071_by.func_70448_g() != null
                     && par3EntityPlayer.field_71071_by.func_70448_g().func_77973_b() == (mcreator_bg.block)) {

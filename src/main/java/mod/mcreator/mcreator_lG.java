@@ -151,13 +151,6 @@ public class mcreator_lG {
 			func_77637_a(CreativeTabs.field_78037_j);
 		}
 
-		/**
-		 * The active flag is a field on the Item, and one Item object is shared by every stack and
-		 * every player. While any player is using the gun, the update tick of every copy of the
-		 * gun is allowed to fire.
-		 */
-		boolean active = false;
-
 		public int func_77626_a(ItemStack stack) {
 			return 72000;
 		}
@@ -165,9 +158,8 @@ public class mcreator_lG {
 		@Override
 		public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand hand) {
 			ActionResult<ItemStack> ar = super.func_77659_a(worldIn, playerIn, hand);
+			// Using this stack starts the automatic fire that the update tick performs.
 			playerIn.func_184598_c(hand);
-			// Setting active starts the automatic fire that the update tick performs.
-			active = true;
 			return ar;
 		}
 
@@ -175,8 +167,7 @@ public class mcreator_lG {
 		public void func_77615_a(ItemStack stack, World worldIn, EntityLivingBase entityLiving,
 				int timeLeft) {
 			super.func_77615_a(stack, worldIn, entityLiving, timeLeft);
-			// Releasing the use button stops the firing.
-			active = false;
+			// Releasing the use button ends the use, which stops the firing.
 		}
 
 		// Keeps firing every tick while the item is in use and held
@@ -187,9 +178,9 @@ public class mcreator_lG {
 			EntityPlayer entity = (EntityPlayer) entityIn;
 			boolean infinity = entity.field_71075_bZ.field_75098_d
 					|| EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, stack) > 0;
-			// The infinity check runs before the active check, so it is evaluated on every tick
-			// even while the gun is idle.
-			if (!active)
+			// The infinity check runs before the in-use check, so it is evaluated on every tick
+			// even while the gun is idle. Only the stack this player is using fires.
+			if (entity.func_184607_cu() != stack)
 				return;
 			if ((infinity) || entity.field_71071_by.func_70431_c(new ItemStack(Items.field_151166_bC))) {
 				// The gun fires only while it is the currently selected item. A gun that is in use

@@ -97,8 +97,6 @@ public class mcreator_sMG {
 			func_77637_a(CreativeTabs.field_78037_j);
 		}
 
-		boolean active = false;
-
 		public int func_77626_a(ItemStack par1ItemStack) {
 			// 72000 ticks of use lets the trigger be held for as long as the player keeps the
 			// button down.
@@ -108,17 +106,14 @@ public class mcreator_sMG {
 		@Override
 		public ActionResult<ItemStack> func_77659_a(World par2World, EntityPlayer par3EntityPlayer, EnumHand hand) {
 			ActionResult<ItemStack> ar = super.func_77659_a(par2World, par3EntityPlayer, hand);
-			// Starting the use action is what keeps the tick method firing; the flag below is
-			// cleared again on release.
+			// Starting the use action is what keeps the tick method firing, until release.
 			par3EntityPlayer.func_184598_c(hand);
-			active = true;
 			return ar;
 		}
 		
 		@Override
 		public void func_77615_a(ItemStack stack, World worldIn, EntityLivingBase entityLiving, int timeLeft) {
 			super.func_77615_a(stack, worldIn, entityLiving, timeLeft);
-			active = false;
 		}
 
 		// Fires one bullet per tick while the item is being used
@@ -131,9 +126,8 @@ public class mcreator_sMG {
 			boolean flag = par3EntityPlayer.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, par1ItemStack) > 0;
 			// Without free ammo, at least one ammo item must be in the inventory before a shot
 			// goes off.
-			if (active && (flag || par3EntityPlayer.field_71071_by.func_70431_c(new ItemStack(Items.field_191525_da)))) {
-				// Fires only while the gun is the held item, so switching slots stops the stream
-				// even if the flag is still set.
+			if (par3EntityPlayer.func_184607_cu() == par1ItemStack && (flag || par3EntityPlayer.field_71071_by.func_70431_c(new ItemStack(Items.field_191525_da)))) {
+				// Fires only while the gun is the held item.
 				if (par3EntityPlayer.field_71071_by.func_70448_g() != null && par3EntityPlayer.field_71071_by.func_70448_g().func_77973_b() == mcreator_sMG.block) {
 					float f = 3f;
 					EntityArrowCustom entityarrow = new EntityArrowCustom(par2World, par3EntityPlayer);

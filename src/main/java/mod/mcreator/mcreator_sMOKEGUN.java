@@ -94,8 +94,6 @@ public class mcreator_sMOKEGUN {
 			
 		}
 
-		boolean active = false;
-
 		public int func_77626_a(ItemStack par1ItemStack) {
 			// Allows an effectively unlimited hold time so firing continues until release.
 			return 72000;
@@ -104,17 +102,14 @@ public class mcreator_sMOKEGUN {
 		@Override
 		public ActionResult<ItemStack> func_77659_a(World par2World, EntityPlayer par3EntityPlayer, EnumHand hand) {
 			ActionResult<ItemStack> ar = super.func_77659_a(par2World, par3EntityPlayer, hand);
-			// Starting the use action keeps the per-tick firing going until the release hook
-			// clears the flag.
+			// Starting the use action keeps the per-tick firing going until release.
 			par3EntityPlayer.func_184598_c(hand);
-			active = true;
 			return ar;
 		}
 		
 		@Override
 		public void func_77615_a(ItemStack stack, World worldIn, EntityLivingBase entityLiving, int timeLeft) {
 			super.func_77615_a(stack, worldIn, entityLiving, timeLeft);
-			active = false;
 		}
 
 		// Fires one shot per tick while the item is being used
@@ -123,7 +118,7 @@ public class mcreator_sMOKEGUN {
 			// Creative mode or Infinity skips the ammo check and the ammo cost.
 			boolean flag = par3EntityPlayer.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, par1ItemStack) > 0;
 			// Ammo must match both the item and metadata 15.
-			if (active && (flag || par3EntityPlayer.field_71071_by.func_70431_c(new ItemStack(Items.field_151100_aR, (int) (1), (int) (15))))) {
+			if (par3EntityPlayer.func_184607_cu() == par1ItemStack && (flag || par3EntityPlayer.field_71071_by.func_70431_c(new ItemStack(Items.field_151100_aR, (int) (1), (int) (15))))) {
 				// Shoots only while this gun is the held item.
 				if (par3EntityPlayer.field_71071_by.func_70448_g() != null && par3EntityPlayer.field_71071_by.func_70448_g().func_77973_b() == mcreator_sMOKEGUN.block) {
 					float f = 1f;

@@ -96,8 +96,6 @@ Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, 0
 			setRegistryName("u");
 			this.func_77637_a(CreativeTabs.field_78037_j);
 		}
-		// Set while the item is held in use; shots are fired from the inventory tick.
-		boolean active = false;
 		@Override
 		public int func_77626_a(ItemStack itemstack) {
 			return 72000;
@@ -111,7 +109,6 @@ Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, 0
 		public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer entityPlayer, EnumHand hand) {
 			ActionResult<ItemStack> ar = super.func_77659_a(worldIn, entityPlayer, hand);
 			entityPlayer.func_184598_c(hand);
-			active = true;
 			return ar;
 		}
 		
@@ -121,12 +118,11 @@ Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, 0
 		@Override
 		public void func_77615_a(ItemStack itemstack, World worldIn, EntityLivingBase entityLiving, int timeLeft) {
 			super.func_77615_a(itemstack, worldIn, entityLiving, timeLeft);
-			active = false;
 		}
 		
 		/**
-		 * Runs every tick for each inventory slot holding this item. It fires only while active,
-		 * with ammo or a bypass, and while the gun is the held item.
+		 * Runs every tick for each inventory slot holding this item. It fires only while this
+		 * stack is in use, with ammo or a bypass, and while the gun is the held item.
 		 */
 		@Override
 		public void func_77663_a(ItemStack itemstack, World worldIn, Entity entity, int itemSlot, boolean isSelected) {
@@ -134,9 +130,9 @@ Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, 0
 			EntityPlayer entityPlayer = (EntityPlayer)(Object)entity;
 			boolean flag = entityPlayer.field_71075_bZ.field_75098_d
 					|| EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0;
-			// The check that the held item is this gun stops a stack in another slot from firing
-			// at the same time.
-			if (active && (flag || entityPlayer.field_71071_by.func_70431_c(new ItemStack(Items.field_151045_i)))
+			// Only the stack in use fires, so a stack in another slot does not fire at the same
+			// time.
+			if (entityPlayer.func_184607_cu() == itemstack && (flag || entityPlayer.field_71071_by.func_70431_c(new ItemStack(Items.field_151045_i)))
 					&& entityPlayer.field_71071_by.func_70448_g() != null
 					&& entityPlayer.field_71071_by.func_70448_g().func_77973_b() == mcreator_u.block) {
 				float f = 7F;

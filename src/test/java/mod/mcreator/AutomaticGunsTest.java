@@ -2,7 +2,6 @@ package mod.mcreator;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,12 +69,6 @@ public class AutomaticGunsTest {
 		Play.loadOnClient();
 	}
 
-	/** The gun's item is one object for every stack: let go of it from the test before. */
-	@Before
-	public void disarm() {
-		Play.item(gun).func_77615_a(null, null, null, 0);
-	}
-
 	EntityPlayer playerWithAmmo(int count, int metadata) {
 		stack = new ItemStack(Play.item(gun));
 		return Play.player(world, stack, new ItemStack(ammo, count, metadata), new ItemStack(Blocks.field_150344_f));
@@ -111,15 +104,32 @@ public class AutomaticGunsTest {
 		player.func_70071_h_();
 		assertEquals(0, world.entities.size());
 		rightClick(player);
-		// Planks are in slot 2.
+		// Planks are in slot 2: selecting them ends the use, and selecting the gun again does not start it.
 		player.field_71071_by.currentItem = 2;
 		player.func_70071_h_();
-		assertEquals(0, world.entities.size());
 		player.field_71071_by.currentItem = 0;
+		player.func_70071_h_();
+		assertEquals(0, world.entities.size());
+		rightClick(player);
 		player.func_70071_h_();
 		player.func_70071_h_();
 		assertEquals(1, world.entities.size());
 		assertEquals(1, stack.metadata);
+	}
+
+	@Test
+	public void onlyTheStackInUseFiresNotAnotherPlayersNorASpareOne() {
+		EntityPlayer other = playerWithAmmo(5, ammoMetadata);
+		rightClick(other);
+		EntityPlayer player = playerWithAmmo(5, ammoMetadata);
+		ItemStack spare = player.field_71071_by.mainInventory[3] = new ItemStack(Play.item(gun));
+		rightClick(player);
+		other.stopActiveHand();
+		player.func_70071_h_();
+		other.func_70071_h_();
+		assertEquals(1, world.entities.size());
+		assertEquals(1, stack.metadata);
+		assertEquals(0, spare.metadata);
 	}
 
 	@Test

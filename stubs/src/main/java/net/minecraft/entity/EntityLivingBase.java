@@ -10,6 +10,9 @@ public abstract class EntityLivingBase extends Entity {
 	/** The hand whose item is in use, null when none is. */
 	public EnumHand activeHand;
 
+	/** The stack in use, null when none is. */
+	private ItemStack activeItemStack;
+
 	/** Ticks of use left. */
 	public int itemInUseCount;
 
@@ -24,7 +27,13 @@ public abstract class EntityLivingBase extends Entity {
 	public void func_184598_c(EnumHand hand) {
 		ItemStack stack = func_184586_b(hand);
 		activeHand = hand;
+		activeItemStack = stack;
 		itemInUseCount = stack.func_77973_b().func_77626_a(stack);
+	}
+
+	/** The stack in use, null when none is. */
+	public ItemStack func_184607_cu() {
+		return activeItemStack;
 	}
 
 	/** Lets go of the use button. */
@@ -32,6 +41,7 @@ public abstract class EntityLivingBase extends Entity {
 		if (activeHand != null) {
 			ItemStack stack = func_184586_b(activeHand);
 			activeHand = null;
+			activeItemStack = null;
 			stack.func_77973_b().func_77615_a(stack, field_70170_p, this, itemInUseCount);
 		}
 	}
@@ -39,6 +49,11 @@ public abstract class EntityLivingBase extends Entity {
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
+		// Another stack in the hand, such as another slot selected, ends the use without a release.
+		if (activeHand != null && func_184586_b(activeHand) != activeItemStack) {
+			activeHand = null;
+			activeItemStack = null;
+		}
 		if (activeHand != null)
 			itemInUseCount--;
 	}
