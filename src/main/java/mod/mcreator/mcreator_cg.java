@@ -210,7 +210,9 @@ public class mcreator_cg {
 					|| getBlock(this.field_70170_p, i, j, k - 1) != Blocks.field_150350_a) {
 				// Very small explosion at the block corner with fire enabled; the entity is then
 				// removed so it fires only once.
-				world.func_72876_a((Entity) null, (double) i, (double) j, (double) k, 0.1F, true);
+				// Only the server sets off the blast; clients are sent it, so it does not go off twice.
+				if (!world.field_72995_K)
+					world.func_72876_a((Entity) null, (double) i, (double) j, (double) k, 0.1F, true);
 				this.field_70170_p.func_72900_e(this);
 			}
 		}

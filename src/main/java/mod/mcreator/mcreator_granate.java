@@ -82,7 +82,9 @@ public class mcreator_granate {
 			int z = (int) (entity.field_70166_s + (entity.field_70161_v - entity.field_70166_s) * partialTicks);
 
 			// The explosion strength is 4, and null is passed as the entity.
-			world.func_72876_a((Entity) null, x, y, z, 4f, (true));
+			// Only the server sets off the blast; clients are sent it, so it does not go off twice.
+			if (!world.field_72995_K)
+				world.func_72876_a((Entity) null, x, y, z, 4f, (true));
 
 			return ar;
 

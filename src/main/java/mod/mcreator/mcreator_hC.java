@@ -142,7 +142,9 @@ public class mcreator_hC {
 					// The explosion has strength 4 and no source entity. It goes off at the block
 					// corner (i, j, k), not at the arrow's exact position, and the true argument
 					// allows it to damage terrain.
-					world.func_72876_a((Entity) null, i, j, k, (float) 4, (boolean) true);
+					// Only the server sets off the blast; clients are sent it, so it does not go off twice.
+					if (!world.field_72995_K)
+						world.func_72876_a((Entity) null, i, j, k, (float) 4, (boolean) true);
 					// The arrow is removed in the same tick, so it explodes only once.
 					this.field_70170_p.func_72900_e(this);
 				}

@@ -128,7 +128,9 @@ public class mcreator_lG {
 					// The explosion has strength 4 and no source entity, goes off at the block
 					// corner, and damages terrain. The arrow is then removed so it explodes only
 					// once.
-					world.func_72876_a((Entity) null, i, j, k, (float) 4, (boolean) true);
+					// Only the server sets off the blast; clients are sent it, so it does not go off twice.
+					if (!world.field_72995_K)
+						world.func_72876_a((Entity) null, i, j, k, (float) 4, (boolean) true);
 					this.field_70170_p.func_72900_e(this);
 				}
 			}

@@ -108,7 +108,9 @@ public class mcreator_mhc {
 			if (!(getBlock(this.field_70170_p, (int) i, (int) j, (int) k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, (int) i, (int) (j - 1), (int) k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, (int) i, (int) (j + 1), (int) k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, (int) (i + 1), (int) j, (int) k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, (int) (i - 1), (int) j, (int) k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, (int) i, (int) j, (int) (k + 1)) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, (int) i, (int) j, (int) (k - 1)) == Blocks.field_150350_a)) {
 				// The blast has strength 2 and is centred on the integer corner of the cell, not
 				// the arrow's exact position. The exploder is null, so no entity is credited.
-				world.func_72876_a((Entity) null, (double) i, (double) j, (double) k, (float) 2, true);
+				// Only the server sets off the blast; clients are sent it, so it does not go off twice.
+				if (!world.field_72995_K)
+					world.func_72876_a((Entity) null, (double) i, (double) j, (double) k, (float) 2, true);
 				// The arrow is removed in the same tick, so it explodes at most once.
 				this.field_70170_p.func_72900_e(this);
 			}

@@ -210,7 +210,9 @@ public class mcreator_rpg {
 				{
 					// The blast is at strength 4, with the attacker given as null. The corner
 					// position used is i, j, k, with no 0.5 offset.
-					world.func_72876_a((Entity) null, (double) i, (double) j, (double) k, 4, true);
+					// Only the server sets off the blast; clients are sent it, so it does not go off twice.
+					if (!world.field_72995_K)
+						world.func_72876_a((Entity) null, (double) i, (double) j, (double) k, 4, true);
 				}
 				{
 					// The projectile is removed right after exploding, so it fires at most once.

@@ -209,7 +209,9 @@ public class mcreator_sG {
 				{
 					// The blast is at strength 1, with the attacker given as null. The flag passed
 					// is true, the same as for the RPG.
-					world.func_72876_a((Entity) null, (double) i, (double) j, (double) k, 1, true);
+					// Only the server sets off the blast; clients are sent it, so it does not go off twice.
+					if (!world.field_72995_K)
+						world.func_72876_a((Entity) null, (double) i, (double) j, (double) k, 1, true);
 				}
 				{
 					// The projectile is removed right after exploding, so it fires at most once.

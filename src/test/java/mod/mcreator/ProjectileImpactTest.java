@@ -97,6 +97,13 @@ public class ProjectileImpactTest {
 	}
 
 	@Test
+	public void onAClientItVanishesAndLeavesAnyExplosionToTheServer() throws Exception {
+		World world = new World(true);
+		assertFalse(world.entities.contains(tick(world, new int[] {0, 0, 0})));
+		assertTrue(world.explosions.isEmpty());
+	}
+
+	@Test
 	public void withAirAllRoundItFliesOn() throws Exception {
 		World world = new World(false);
 		// Blocks touching its cell only at an edge or a corner.
