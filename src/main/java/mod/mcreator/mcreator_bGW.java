@@ -118,9 +118,9 @@ public class mcreator_bGW {
                 if (flag) {
                     entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
                 } else {
-                    // -1 matches any metadata and 1 removes at most a single plank.
+                    // Metadata 0 is the plank checked for above; 1 removes at most a single plank.
                     par3EntityPlayer.field_71071_by.func_174925_a(
-                            new ItemStack(Blocks.field_150344_f, (int) (1), (int) (0)).func_77973_b(), -1, 1, null);
+                            new ItemStack(Blocks.field_150344_f, (int) (1), (int) (0)).func_77973_b(), 0, 1, null);
                 }
                 // Only the server spawns the entity; clients receive it through entity tracking.
                 if (!par2World.field_72995_K)

@@ -143,8 +143,8 @@ public class mcreator_sMOKEGUN {
 						// Shots fired without using ammo can't be picked up.
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
-						// Removes one ammo item of any metadata.
-						par3EntityPlayer.field_71071_by.func_174925_a(new ItemStack(Items.field_151100_aR, (int) (1), (int) (15)).func_77973_b(), -1, 1, null);
+						// Removes one ammo item of metadata 15, the one checked for above.
+						par3EntityPlayer.field_71071_by.func_174925_a(new ItemStack(Items.field_151100_aR, (int) (1), (int) (15)).func_77973_b(), 15, 1, null);
 					}
 					// Spawning is left to the server to avoid duplicate projectiles.
 					if (!par2World.field_72995_K) {
