@@ -125,8 +125,6 @@ public class mcreator_bGW {
                 // Only the server spawns the entity; clients receive it through entity tracking.
                 if (!par2World.field_72995_K)
                     par2World.func_72838_d(entityarrow);
-                World world = par2World;
-                EntityPlayer player = par3EntityPlayer;
             }
             // SUCCESS is returned even when there was no ammo and nothing fired.
             return new ActionResult(EnumActionResult.SUCCESS, par1ItemStack);
@@ -154,12 +152,6 @@ public class mcreator_bGW {
         @Override
         public void func_70100_b_(EntityPlayer entity) {
             super.func_70100_b_(entity);
-            // The 0.001 nudge keeps a box edge lying a hair under a block boundary from flooring
-            // into the neighbouring cell.
-            int x = MathHelper.func_76128_c(this.func_174813_aQ().field_72340_a + 0.001D);
-            int y = MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001D);
-            int z = MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001D);
-            World world = this.field_70170_p;
         }
 
         @Override
@@ -167,11 +159,12 @@ public class mcreator_bGW {
             super.func_70071_h_();
             // The check below covers the cell at the box's minimum corner and its six face
             // neighbours. It triggers when the projectile merely flies alongside a block.
+            // The 0.001 nudge keeps a box edge lying a hair under a block boundary from flooring
+            // into the neighbouring cell.
             int i = MathHelper.func_76128_c(this.func_174813_aQ().field_72340_a + 0.001D);
             int j = MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001D);
             int k = MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001D);
             World world = this.field_70170_p;
-            Entity entity = this.field_70250_c;
             // once the projectile touches any non-air block, it turns into a plank block and disappears
             if (getBlock(this.field_70170_p, i, j, k) != Blocks.field_150350_a
                     || getBlock(this.field_70170_p, i, j - 1, k) != Blocks.field_150350_a

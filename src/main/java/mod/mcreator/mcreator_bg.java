@@ -134,8 +134,6 @@ public class mcreator_bg {
                 // Spawning is server only; clients see the projectile through tracking.
                 if (!par2World.field_72995_K)
                     par2World.func_72838_d(entityarrow);
-                World world = par2World;
-                EntityPlayer player = par3EntityPlayer;
             }
         }
 
@@ -165,12 +163,6 @@ public class mcreator_bg {
         @Override
         public void func_70100_b_(EntityPlayer entity) {
             super.func_70100_b_(entity);
-            int x = MathHelper.func_76128_c(this.func_174813_aQ().field_72340_a + 0.001D);
-            int y = MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001D);
-            // The 0.001 nudge keeps an edge a hair under a block boundary from flooring into the
-            // neighbouring cell.
-            int z = MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001D);
-            World world = this.field_70170_p;
         }
 
         @Override
@@ -178,11 +170,12 @@ public class mcreator_bg {
             super.func_70071_h_();
             // The test below looks at the cell at the box's minimum corner and its six face
             // neighbours.
+            // The 0.001 nudge keeps an edge a hair under a block boundary from flooring into the
+            // neighbouring cell.
             int i = MathHelper.func_76128_c(this.func_174813_aQ().field_72340_a + 0.001D);
             int j = MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001D);
             int k = MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001D);
             World world = this.field_70170_p;
-            Entity entity = this.field_70250_c;
             // once the projectile touches any non-air block, the block at its position is cleared and it disappears
             if (getBlock(this.field_70170_p, i, j, k) != Blocks.field_150350_a
                     || getBlock(this.field_70170_p, i, j - 1, k) != Blocks.field_150350_a

@@ -153,8 +153,6 @@ public class mcreator_cg {
 				if (!worldIn.field_72995_K) {
 					worldIn.func_72838_d((Entity) entityarrow);
 				}
-				World world = worldIn;
-				EntityPlayer player = playerIn;
 
 			}
 			return new ActionResult(EnumActionResult.SUCCESS, stack);
@@ -184,22 +182,17 @@ public class mcreator_cg {
 		@Override
 		public void func_70100_b_(EntityPlayer entity) {
 			super.func_70100_b_(entity);
-			// The small offset keeps a bounding-box edge lying exactly on a block boundary from
-			// flooring into the neighbouring block.
-			int x = MathHelper.func_76128_c(func_174813_aQ().field_72340_a + 0.001D);
-			int y = MathHelper.func_76128_c(func_174813_aQ().field_72338_b + 0.001D);
-			int z = MathHelper.func_76128_c(func_174813_aQ().field_72339_c + 0.001D);
-			World world = this.field_70170_p;
 		}
 
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
+			// The small offset keeps a bounding-box edge lying exactly on a block boundary from
+			// flooring into the neighbouring block.
 			int i = MathHelper.func_76128_c(func_174813_aQ().field_72340_a + 0.001D);
 			int j = MathHelper.func_76128_c(func_174813_aQ().field_72338_b + 0.001D);
 			int k = MathHelper.func_76128_c(func_174813_aQ().field_72339_c + 0.001D);
 			World world = this.field_70170_p;
-			Entity entity = this.field_70250_c;
 			// explode as soon as the bullet or any adjacent block is not air
 			if (getBlock(this.field_70170_p, i, j, k) != Blocks.field_150350_a
 					|| getBlock(this.field_70170_p, i, j - 1, k) != Blocks.field_150350_a

@@ -144,8 +144,6 @@ public class mcreator_ecogun {
 				if (!worldIn.field_72995_K) {
 					worldIn.func_72838_d((Entity) entityarrow);
 				}
-				World world = worldIn;
-				EntityPlayer player = playerIn;
 
 			}
 			return new ActionResult(EnumActionResult.SUCCESS, stack);
@@ -175,10 +173,6 @@ public class mcreator_ecogun {
 		@Override
 		public void func_70100_b_(EntityPlayer entity) {
 			super.func_70100_b_(entity);
-			int x = MathHelper.func_76128_c(func_174813_aQ().field_72340_a + 0.001D);
-			int y = MathHelper.func_76128_c(func_174813_aQ().field_72338_b + 0.001D);
-			int z = MathHelper.func_76128_c(func_174813_aQ().field_72339_c + 0.001D);
-			World world = this.field_70170_p;
 		}
 
 		@Override
@@ -189,8 +183,6 @@ public class mcreator_ecogun {
 			int i = MathHelper.func_76128_c(func_174813_aQ().field_72340_a + 0.001D);
 			int j = MathHelper.func_76128_c(func_174813_aQ().field_72338_b + 0.001D);
 			int k = MathHelper.func_76128_c(func_174813_aQ().field_72339_c + 0.001D);
-			World world = this.field_70170_p;
-			Entity entity = this.field_70250_c;
 			// place a sapling as soon as the bullet or any adjacent block is not air
 			if (getBlock(this.field_70170_p, i, j, k) != Blocks.field_150350_a
 					|| getBlock(this.field_70170_p, i, j - 1, k) != Blocks.field_150350_a

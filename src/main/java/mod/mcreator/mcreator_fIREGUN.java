@@ -62,16 +62,6 @@ public class mcreator_fIREGUN {
 		public void func_70100_b_(EntityPlayer entity) {
 
 			super.func_70100_b_(entity);
-
-			// Adding 0.001 before flooring keeps a box edge sitting exactly on a block boundary
-			// inside that block. A minimum of 4.9995 plus 0.001 gives 5.0005, which floors to 5.
-			int x = net.minecraft.util.math.MathHelper.func_76128_c(this.func_174813_aQ().field_72340_a + 0.001D);
-
-			int y = net.minecraft.util.math.MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001D);
-
-			int z = net.minecraft.util.math.MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001D);
-
-			World world = this.field_70170_p;
 		}
 
 		/**
@@ -82,6 +72,8 @@ public class mcreator_fIREGUN {
 
 			super.func_70071_h_();
 
+			// Adding 0.001 before flooring keeps a box edge sitting exactly on a block boundary
+			// inside that block. A minimum of 4.9995 plus 0.001 gives 5.0005, which floors to 5.
 			int x = net.minecraft.util.math.MathHelper.func_76128_c(this.func_174813_aQ().field_72340_a + 0.001D);
 
 			int y = net.minecraft.util.math.MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001D);
@@ -93,7 +85,6 @@ public class mcreator_fIREGUN {
 			// The check covers the floored cell plus its six face neighbours. Diagonal neighbours
 			// are not tested, so a block touching only at an edge or corner does not stop the
 			// projectile.
-			Entity entity = this.field_70250_c;
 
 			// Remove the projectile as soon as it is in or next to any non-air block
 			if (getBlock(this.field_70170_p, x, y, z) != Blocks.field_150350_a
@@ -232,10 +223,6 @@ public class mcreator_fIREGUN {
 					worldIn.func_72838_d(entityarrow);
 
 				}
-
-				World world = worldIn;
-
-				EntityPlayer player = playerIn;
 
 			}
 

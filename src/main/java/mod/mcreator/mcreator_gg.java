@@ -63,15 +63,6 @@ public class mcreator_gg {
 		public void func_70100_b_(EntityPlayer entity) {
 
 			super.func_70100_b_(entity);
-
-			int x = net.minecraft.util.math.MathHelper.func_76128_c(this.func_174813_aQ().field_72340_a + 0.001D);
-
-			int y = net.minecraft.util.math.MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001D);
-
-			int z = net.minecraft.util.math.MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001D);
-
-			World world = this.field_70170_p;
-
 		}
 
 		public void func_70071_h_() {
@@ -90,7 +81,6 @@ public class mcreator_gg {
 
 			// The check covers the floored cell and its six face neighbours, not the diagonals.
 			// Any non-air block there ends the projectile.
-			Entity entity = this.field_70250_c;
 
 			// Remove the projectile as soon as it is in or next to any non-air block
 			if (getBlock(this.field_70170_p, x, y, z) != Blocks.field_150350_a
@@ -212,10 +202,6 @@ public class mcreator_gg {
 					worldIn.func_72838_d(entityarrow);
 
 				}
-
-				World world = worldIn;
-
-				EntityPlayer player = playerIn;
 
 			}
 

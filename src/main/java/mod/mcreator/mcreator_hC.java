@@ -112,12 +112,6 @@ public class mcreator_hC {
 		@Override
 		public void func_70100_b_(EntityPlayer entity) {
 			super.func_70100_b_(entity);
-			// These floor calls and the local variable are evaluated but not used, so picking up
-			// the arrow works exactly as in the parent class.
-			MathHelper.func_76128_c(this.func_174813_aQ().field_72340_a + 0.001);
-			MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001);
-			MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001);
-			World world = this.field_70170_p;
 		}
 
 		public void func_70071_h_() {
@@ -130,7 +124,6 @@ public class mcreator_hC {
 				int j = MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001);
 				int k = MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001);
 				World world = this.field_70170_p;
-				Entity entity = this.field_70250_c;
 				// Explode as soon as the projectile touches or neighbours any non-air block
 				if (getBlock(this.field_70170_p, i, j, k) != Blocks.field_150350_a
 						|| getBlock(this.field_70170_p, i, j - 1, k) != Blocks.field_150350_a
@@ -213,8 +206,6 @@ public class mcreator_hC {
 				// create an entity that the server does not track.
 				if (!worldIn.field_72995_K)
 					worldIn.func_72838_d(entityarrow);
-				World world = worldIn;
-				EntityPlayer player = playerIn;
 			}
 			// SUCCESS is returned even when no shot was fired.
 			return new ActionResult<ItemStack>(EnumActionResult.SUCCESS, itemstack);

@@ -100,10 +100,6 @@ public class mcreator_lG {
 		@Override
 		public void func_70100_b_(EntityPlayer entity) {
 			super.func_70100_b_(entity);
-			MathHelper.func_76128_c(this.func_174813_aQ().field_72340_a + 0.001);
-			MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001);
-			MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001);
-			World world = this.field_70170_p;
 		}
 
 		public void func_70071_h_() {
@@ -116,7 +112,6 @@ public class mcreator_lG {
 				int j = MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001);
 				int k = MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001);
 				World world = this.field_70170_p;
-				Entity entity = this.field_70250_c;
 				// Explode as soon as the projectile touches or neighbours any non-air block
 				if (getBlock(this.field_70170_p, i, j, k) != Blocks.field_150350_a
 						|| getBlock(this.field_70170_p, i, j - 1, k) != Blocks.field_150350_a
@@ -220,8 +215,6 @@ public class mcreator_lG {
 					// sides, spawning on the client too would create duplicates.
 					if (!worldIn.field_72995_K)
 						worldIn.func_72838_d(entityarrow);
-					World world = worldIn;
-					EntityPlayer player = entity;
 				}
 
 			}

@@ -87,6 +87,11 @@ public class mcreator_mhc {
 		@Override
 		public void func_70100_b_(EntityPlayer entity) {
 			super.func_70100_b_(entity);
+		}
+
+		@Override
+		public void func_70071_h_() {
+			super.func_70071_h_();
 			// The floor of each box minimum plus 0.001 picks the block cell. The nudge keeps an
 			// edge that sits a hair below a boundary from falling into the lower cell. For
 			// example, 64.9995 becomes 65.0005 and floors to 65.
@@ -94,16 +99,6 @@ public class mcreator_mhc {
 			int j = MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001D);
 			int k = MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001D);
 			World world = this.field_70170_p;
-		}
-
-		@Override
-		public void func_70071_h_() {
-			super.func_70071_h_();
-			int i = MathHelper.func_76128_c(this.func_174813_aQ().field_72340_a + 0.001D);
-			int j = MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001D);
-			int k = MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001D);
-			World world = this.field_70170_p;
-			Entity entity = this.field_70250_c;
 			// explode and vanish once any block around the arrow is not air
 			if (!(getBlock(this.field_70170_p, (int) i, (int) j, (int) k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, (int) i, (int) (j - 1), (int) k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, (int) i, (int) (j + 1), (int) k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, (int) (i + 1), (int) j, (int) k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, (int) (i - 1), (int) j, (int) k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, (int) i, (int) j, (int) (k + 1)) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, (int) i, (int) j, (int) (k - 1)) == Blocks.field_150350_a)) {
 				// The blast has strength 2 and is centred on the integer corner of the cell, not

@@ -165,8 +165,6 @@ public class mcreator_sMG {
 					if (!par2World.field_72995_K) {
 						par2World.func_72838_d(entityarrow);
 					}
-					World world = par2World;
-					EntityPlayer player = par3EntityPlayer;
 				}
 			}
 
@@ -211,13 +209,6 @@ public class mcreator_sMG {
 		@Override
 		public void func_70100_b_(EntityPlayer entity) {
 			super.func_70100_b_(entity);
-			// The 0.001 nudge keeps a box edge that sits exactly on a block boundary from flooring
-			// into the cell below.
-			int i = MathHelper.func_76128_c(this.func_174813_aQ().field_72340_a + 0.001D);
-			int j = MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001D);
-			int k = MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001D);
-			World world = this.field_70170_p;
-
 		}
 		
 	
@@ -228,11 +219,12 @@ public class mcreator_sMG {
 			// Normal arrow movement and hit handling run first, then the block check uses the new
 			// position.
 			super.func_70071_h_();
+			// The 0.001 nudge keeps a box edge that sits exactly on a block boundary from flooring
+			// into the cell below.
 			int i = MathHelper.func_76128_c(this.func_174813_aQ().field_72340_a + 0.001D);
 			int j = MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001D);
 			int k = MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001D);
 			World world = this.field_70170_p;
-			Entity entity = this.field_70250_c;
 			// Checks the bullet's own cell and its six face neighbours; any block that isn't air
 			// counts as contact.
 			if (getBlock(this.field_70170_p, i, j, k) != Blocks.field_150350_a || getBlock(this.field_70170_p, i, j - 1, k) != Blocks.field_150350_a

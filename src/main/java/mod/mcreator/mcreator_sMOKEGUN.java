@@ -150,8 +150,6 @@ public class mcreator_sMOKEGUN {
 					if (!par2World.field_72995_K) {
 						par2World.func_72838_d(entityarrow);
 					}
-					World world = par2World;
-					EntityPlayer player = par3EntityPlayer;
 				}
 			}
 		}
@@ -183,12 +181,6 @@ public class mcreator_sMOKEGUN {
 		@Override
 		public void func_70100_b_(EntityPlayer entity) {
 			super.func_70100_b_(entity);
-			// The 0.001 offset stops exact block boundaries from flooring into the cell below.
-			int i = MathHelper.func_76128_c(this.func_174813_aQ().field_72340_a + 0.001D);
-			int j = MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001D);
-			int k = MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001D);
-			World world = this.field_70170_p;
-
 		}
 		
 
@@ -197,11 +189,11 @@ public class mcreator_sMOKEGUN {
 		public void func_70071_h_() {
 			// Movement runs before the contact test so the test uses this tick's position.
 			super.func_70071_h_();
+			// The 0.001 offset stops exact block boundaries from flooring into the cell below.
 			int i = MathHelper.func_76128_c(this.func_174813_aQ().field_72340_a + 0.001D);
 			int j = MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001D);
 			int k = MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001D);
 			World world = this.field_70170_p;
-			Entity entity = this.field_70250_c;
 			// Contact means any non-air block in the projectile's own cell or one of its six
 			// neighbours.
 			if (getBlock(this.field_70170_p, i, j, k) != Blocks.field_150350_a || getBlock(this.field_70170_p, i, j - 1, k) != Blocks.field_150350_a

@@ -164,8 +164,6 @@ Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, 0
 				if (!worldIn.field_72995_K) {
 					worldIn.func_72838_d(entityarrow);
 				}
-				World world = worldIn;
-				EntityPlayer player = entityPlayer;
 			}
 			return new ActionResult(EnumActionResult.SUCCESS, itemstack);
 		}
@@ -198,23 +196,18 @@ Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, 0
 		@Override
 		public void func_70100_b_(EntityPlayer entity) {
 			super.func_70100_b_(entity);
-			// Adding 0.001 before flooring keeps a box edge that lies exactly on a block boundary
-			// inside the block it touches.
-			int x = MathHelper.func_76128_c(this.func_174813_aQ().field_72340_a + 0.001);
-			int y = MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001);
-			int z = MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001);
-			World world = this.field_70170_p;
 		}
 
 		@Override
 		public void func_70071_h_() {
 			// The parent update moves the entity first, so the check below uses the new position.
 			super.func_70071_h_();
+			// Adding 0.001 before flooring keeps a box edge that lies exactly on a block boundary
+			// inside the block it touches.
 			int x = MathHelper.func_76128_c(this.func_174813_aQ().field_72340_a + 0.001);
 			int y = MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001);
 			int z = MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001);
 			World world = this.field_70170_p;
-			Entity entity = this.field_70250_c;
 			// Despawn as soon as any neighbouring block is not air.
 			if (getBlock(world, (int) x, (int) y, (int) z) != Blocks.field_150350_a
 					|| getBlock(world, (int) x, (int) (y - 1), (int) z) != Blocks.field_150350_a
