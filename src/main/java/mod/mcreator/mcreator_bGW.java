@@ -57,7 +57,7 @@ public class mcreator_bGW {
     public void registerRenderers() {
         RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class,
                 new RenderSnowball(Minecraft.func_71410_x().func_175598_ae(),
-                        new ItemStack(Blocks.field_150344_f, (int) (1), (int) (0)).func_77973_b(),
+                        new ItemStack(Blocks.field_150344_f, 1, 0).func_77973_b(),
                         Minecraft.func_71410_x().func_175599_af()));
     }
 
@@ -68,7 +68,7 @@ public class mcreator_bGW {
             // per shot, it lasts 10000 shots.
             this.field_77777_bU = 1;
             func_77664_n();
-            func_77656_e((int) 10000);
+            func_77656_e(10000);
             func_77655_b("bGW");
             setRegistryName("bGW");
             func_77637_a(CreativeTabs.field_78037_j);
@@ -91,7 +91,7 @@ public class mcreator_bGW {
             // the projectile claimable only in creative.
             boolean flag = par3EntityPlayer.field_71075_bZ.field_75098_d
                     || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, par1ItemStack) > 0;
-            if (flag || par3EntityPlayer.field_71071_by.func_70431_c(new ItemStack(Blocks.field_150344_f, (int) (1), (int) (0)))) {
+            if (flag || par3EntityPlayer.field_71071_by.func_70431_c(new ItemStack(Blocks.field_150344_f, 1, 0))) {
                 float f = 1.0F;
                 EntityArrowCustom entityarrow = new EntityArrowCustom(par2World, par3EntityPlayer);
                 // Launch speed is f * 2 = 2.0 blocks per tick along the look vector, with zero
@@ -102,16 +102,16 @@ public class mcreator_bGW {
                 // Arrow damage scales with speed, so a hit at launch speed deals about ceil(2.0 *
                 // 2.2) = 5.
                 entityarrow.func_70239_b(2.1999999999999997);
-                entityarrow.func_70240_a((int) 0);
-                par1ItemStack.func_77972_a((int) (1), par3EntityPlayer);
+                entityarrow.func_70240_a(0);
+                par1ItemStack.func_77972_a(1, par3EntityPlayer);
                 // Casting truncates, e.g. x = 3.7 gives 3, so the sound plays at 3.5, the middle
                 // of the player's block.
                 int i = (int) par3EntityPlayer.field_70165_t;
                 int j = (int) par3EntityPlayer.field_70163_u;
                 int k = (int) par3EntityPlayer.field_70161_v;
                 // Pitch is 1 / (1.2 to 1.6) + 0.5, roughly 1.13 to 1.33.
-                par2World.func_184148_a((EntityPlayer) null, (double) i + 0.5D, (double) j + 0.5D, (double) k + 0.5D,
-                        (SoundEvent) SoundEvent.field_187505_a
+                par2World.func_184148_a(null, i + 0.5D, j + 0.5D, k + 0.5D,
+                        SoundEvent.field_187505_a
                                 .func_82594_a(new ResourceLocation("block.wood.fall")),
                         SoundCategory.NEUTRAL, 1F,
                         1 / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
@@ -120,7 +120,7 @@ public class mcreator_bGW {
                 } else {
                     // Metadata 0 is the plank checked for above; 1 removes at most a single plank.
                     par3EntityPlayer.field_71071_by.func_174925_a(
-                            new ItemStack(Blocks.field_150344_f, (int) (1), (int) (0)).func_77973_b(), 0, 1, null);
+                            new ItemStack(Blocks.field_150344_f, 1, 0).func_77973_b(), 0, 1, null);
                 }
                 // Only the server spawns the entity; clients receive it through entity tracking.
                 if (!par2World.field_72995_K)

@@ -60,7 +60,7 @@ public class mcreator_bg {
             // Stack size 1 lets the item carry its 10000 durability.
             this.field_77777_bU = 1;
             func_77664_n();
-            func_77656_e((int) 10000);
+            func_77656_e(10000);
             func_77655_b("bg");
             setRegistryName("bg");
             func_77637_a(CreativeTabs.field_78037_j);
@@ -101,7 +101,7 @@ public class mcreator_bg {
             if (par3EntityPlayer.func_184607_cu() == par1ItemStack
                     && (flag || par3EntityPlayer.field_71071_by.func_70431_c(new ItemStack(Items.field_151064_bs)))
                     && par3EntityPlayer.field_71071_by.func_70448_g() != null
-                    && par3EntityPlayer.field_71071_by.func_70448_g().func_77973_b() == (mcreator_bg.block)) {
+                    && par3EntityPlayer.field_71071_by.func_70448_g().func_77973_b() == mcreator_bg.block) {
                 // One shot per tick is 20 a second, each costing one durability point. 10000
                 // durability lasts 500 seconds of continuous holding.
                 float f = 0.6F;
@@ -112,16 +112,16 @@ public class mcreator_bg {
                 // Damage scales with speed: at 0.6 * 2 = 1.2 blocks per tick a hit deals about
                 // ceil(1.2 * 2.5) = 3.
                 entityarrow.func_70239_b(2.5);
-                entityarrow.func_70240_a((int) 0);
+                entityarrow.func_70240_a(0);
                 // Burns for 100 seconds, so the projectile sets what it hits alight.
                 entityarrow.func_70015_d(100);
-                par1ItemStack.func_77972_a((int) (1), par3EntityPlayer);
+                par1ItemStack.func_77972_a(1, par3EntityPlayer);
                 int i = (int) par3EntityPlayer.field_70165_t;
                 int j = (int) par3EntityPlayer.field_70163_u;
                 int k = (int) par3EntityPlayer.field_70161_v;
                 // Pitch is 1 / (1.2 to 1.6) + 0.3, roughly 0.93 to 1.13.
-                par2World.func_184148_a((EntityPlayer) null, (double) i + 0.5D, (double) j + 0.5D, (double) k + 0.5D,
-                        (SoundEvent) SoundEvent.field_187505_a
+                par2World.func_184148_a(null, i + 0.5D, j + 0.5D, k + 0.5D,
+                        SoundEvent.field_187505_a
                                 .func_82594_a(new ResourceLocation("item.bottle.fill")),
                         SoundCategory.NEUTRAL, 1F,
                         1 / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);

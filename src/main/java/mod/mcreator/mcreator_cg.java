@@ -128,14 +128,14 @@ public class mcreator_cg {
 				// Damage 2.5 and knockback 2, higher than the eco gun's 1.6 and 0.
 				entityarrow.func_70239_b(2.5);
 				entityarrow.func_70240_a(2);
-				stack.func_77972_a(1, (EntityLivingBase) playerIn);
+				stack.func_77972_a(1, playerIn);
 				int i = (int) playerIn.field_70165_t;
 				int j = (int) playerIn.field_70163_u;
 				int k = (int) playerIn.field_70161_v;
 				// The sound is played at the centre of the block the player stands in. Pitch is
 				// 1/(r*0.4+1.2)+0.5 for r in [0,1), for example r=0 gives about 1.33 and r near 1
 				// about 1.13.
-				worldIn.func_184148_a((EntityPlayer) null, (double) i + 0.5D, (double) j + 0.5D, (double) k + 0.5D, (SoundEvent) SoundEvent.field_187505_a
+				worldIn.func_184148_a(null, i + 0.5D, j + 0.5D, k + 0.5D, SoundEvent.field_187505_a
 						.func_82594_a(new ResourceLocation("entity.armorstand.break")),
 						SoundCategory.NEUTRAL, 1.0F,
 						1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
@@ -151,7 +151,7 @@ public class mcreator_cg {
 				// The entity is spawned only on the server; the client sees it through the
 				// tracking registered in preInit.
 				if (!worldIn.field_72995_K) {
-					worldIn.func_72838_d((Entity) entityarrow);
+					worldIn.func_72838_d(entityarrow);
 				}
 
 			}
@@ -205,7 +205,7 @@ public class mcreator_cg {
 				// removed so it fires only once.
 				// Only the server sets off the blast; clients are sent it, so it does not go off twice.
 				if (!world.field_72995_K)
-					world.func_72876_a((Entity) null, (double) i, (double) j, (double) k, 0.1F, true);
+					world.func_72876_a(null, i, j, k, 0.1F, true);
 				this.field_70170_p.func_72900_e(this);
 			}
 		}

@@ -121,13 +121,13 @@ public class mcreator_ecogun {
 				// Low damage of about 1.6 and no knockback, since the purpose is planting.
 				entityarrow.func_70239_b(1.5999999999999999);
 				entityarrow.func_70240_a(0);
-				stack.func_77972_a(1, (EntityLivingBase) playerIn);
+				stack.func_77972_a(1, playerIn);
 				int i = (int) playerIn.field_70165_t;
 				int j = (int) playerIn.field_70163_u;
 				int k = (int) playerIn.field_70161_v;
 				// Pitch falls between roughly 1.13 and 1.33, computed from a random float in
 				// [0,1).
-				worldIn.func_184148_a((EntityPlayer) null, (double) i + 0.5D, (double) j + 0.5D, (double) k + 0.5D, (SoundEvent) SoundEvent.field_187505_a
+				worldIn.func_184148_a(null, i + 0.5D, j + 0.5D, k + 0.5D, SoundEvent.field_187505_a
 						.func_82594_a(new ResourceLocation("block.snow.hit")),
 						SoundCategory.NEUTRAL, 1.0F,
 						1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
@@ -142,7 +142,7 @@ public class mcreator_ecogun {
 				}
 				// Spawning is server-only to avoid a client-side copy of the entity.
 				if (!worldIn.field_72995_K) {
-					worldIn.func_72838_d((Entity) entityarrow);
+					worldIn.func_72838_d(entityarrow);
 				}
 
 			}

@@ -97,8 +97,8 @@ public class mcreator_fIREGUN {
 
 				// The sound is centred on the checked cell, which is x + 0.5 and so on, rather
 				// than on the projectile's exact position.
-				world.func_184148_a((EntityPlayer) null, x + 0.5D, y + 0.5D, z + 0.5D,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("block.anvil.break")), SoundCategory.NEUTRAL, (float) 1.0, (float) 1.0);
+				world.func_184148_a(null, x + 0.5D, y + 0.5D, z + 0.5D,
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("block.anvil.break")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
 
 				// The removal comes after the sound call, so both happen in the same tick, just
 				// before the entity is gone.
@@ -129,7 +129,7 @@ public class mcreator_fIREGUN {
 
 			super();
 
-			this.func_77656_e((int) 1010);
+			this.func_77656_e(1010);
 
 			this.field_77777_bU = 1;
 
@@ -186,9 +186,9 @@ public class mcreator_fIREGUN {
 
 				entityarrow.func_70240_a(6);
 
-				entityarrow.func_70015_d((int) 100);
+				entityarrow.func_70015_d(100);
 
-				stack.func_77972_a((int) 1, playerIn);
+				stack.func_77972_a(1, playerIn);
 
 				// The (int) cast truncates toward zero, unlike the floor used by the projectile. A
 				// player at x = -3.7 yields -3, and the sound plays centred at -2.5.
@@ -200,10 +200,10 @@ public class mcreator_fIREGUN {
 
 				// Random.nextFloat is in [0, 1), so the divisor is in [1.2, 1.6). The pitch
 				// therefore lies between 1/1.6 + 0.5 = 1.125 and 1/1.2 + 0.5 ≈ 1.333.
-				worldIn.func_184148_a((EntityPlayer) null, x + 0.5D, y + 0.5D, z + 0.5D,
-						(SoundEvent) SoundEvent.field_187505_a
+				worldIn.func_184148_a(null, x + 0.5D, y + 0.5D, z + 0.5D,
+						SoundEvent.field_187505_a
 								.func_82594_a(new ResourceLocation("item.bucket.fill_lava")),
-						SoundCategory.NEUTRAL, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.4F + 1.2F) + power * 0.5F));
+						SoundCategory.NEUTRAL, 1, 1 / (field_77697_d.nextFloat() * 0.4F + 1.2F) + power * 0.5F);
 
 				if (flag) {
 
@@ -211,7 +211,7 @@ public class mcreator_fIREGUN {
 
 				} else {
 
-					playerIn.field_71071_by.func_174925_a(new ItemStack(Items.field_151059_bz).func_77973_b(), -1, (int) 1,
+					playerIn.field_71071_by.func_174925_a(new ItemStack(Items.field_151059_bz).func_77973_b(), -1, 1,
 							null);
 
 				}

@@ -120,7 +120,7 @@ public class mcreator_gg {
 
 			super();
 
-			this.func_77656_e((int) 10000);
+			this.func_77656_e(10000);
 
 			this.field_77777_bU = 1;
 
@@ -169,7 +169,7 @@ public class mcreator_gg {
 
 				entityarrow.func_70240_a(56);
 
-				stack.func_77972_a((int) 1, playerIn);
+				stack.func_77972_a(1, playerIn);
 
 				// The (int) cast truncates toward zero, so for negative coordinates the sound is
 				// offset one block from the floored cell.
@@ -180,9 +180,9 @@ public class mcreator_gg {
 				int z = (int) playerIn.field_70161_v;
 
 				// With nextFloat in [0, 1), the pitch ranges from 1.125 to about 1.333.
-				worldIn.func_184148_a((EntityPlayer) null, x + 0.5D, y + 0.5D, z + 0.5D,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("block.snow.step")),
-						SoundCategory.NEUTRAL, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.4F + 1.2F) + power * 0.5F));
+				worldIn.func_184148_a(null, x + 0.5D, y + 0.5D, z + 0.5D,
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("block.snow.step")),
+						SoundCategory.NEUTRAL, 1, 1 / (field_77697_d.nextFloat() * 0.4F + 1.2F) + power * 0.5F);
 
 				if (flag) {
 
@@ -191,7 +191,7 @@ public class mcreator_gg {
 				} else {
 
 					playerIn.field_71071_by.func_174925_a(new ItemStack(Items.field_151079_bi).func_77973_b(), -1,
-							(int) 1, null);
+							1, null);
 
 				}
 

@@ -29,7 +29,7 @@ public class mcreator_granate {
 
 			// This constructor also registers the item itself, so building a second instance would
 			// register the same name again.
-			this.func_77656_e((int) 0);
+			this.func_77656_e(0);
 
 			this.field_77777_bU = 16;
 
@@ -84,7 +84,7 @@ public class mcreator_granate {
 			// The explosion strength is 4, and null is passed as the entity.
 			// Only the server sets off the blast; clients are sent it, so it does not go off twice.
 			if (!world.field_72995_K)
-				world.func_72876_a((Entity) null, x, y, z, 4f, (true));
+				world.func_72876_a(null, x, y, z, 4f, true);
 
 			return ar;
 

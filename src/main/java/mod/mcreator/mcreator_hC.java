@@ -137,7 +137,7 @@ public class mcreator_hC {
 					// allows it to damage terrain.
 					// Only the server sets off the blast; clients are sent it, so it does not go off twice.
 					if (!world.field_72995_K)
-						world.func_72876_a((Entity) null, i, j, k, (float) 4, (boolean) true);
+						world.func_72876_a(null, i, j, k, 4, true);
 					// The arrow is removed in the same tick, so it explodes only once.
 					this.field_70170_p.func_72900_e(this);
 				}
@@ -186,12 +186,12 @@ public class mcreator_hC {
 				entityarrow.func_70240_a(12);
 
 					// Each shot costs 1 durability, charged to the player.
-					itemstack.func_77972_a((int) (1), playerIn);
+					itemstack.func_77972_a(1, playerIn);
 				int i = (int)playerIn.field_70165_t;
 				int j = (int)playerIn.field_70163_u;
 				int k = (int)playerIn.field_70161_v;
-				worldIn.func_184148_a((EntityPlayer) null, i + 0.5, j + 0.5, k + 0.5,
-						(SoundEvent) SoundEvent.field_187505_a
+				worldIn.func_184148_a(null, i + 0.5, j + 0.5, k + 0.5,
+						SoundEvent.field_187505_a
 								.func_82594_a(new ResourceLocation("block.anvil.break")),
 						SoundCategory.NEUTRAL, 1, 1 / (field_77697_d.nextFloat() * 0.4f + 1.2f) + velocity * 0.5f);
 				if (infinity) {

@@ -125,7 +125,7 @@ public class mcreator_lG {
 					// once.
 					// Only the server sets off the blast; clients are sent it, so it does not go off twice.
 					if (!world.field_72995_K)
-						world.func_72876_a((Entity) null, i, j, k, (float) 4, (boolean) true);
+						world.func_72876_a(null, i, j, k, 4, true);
 					this.field_70170_p.func_72900_e(this);
 				}
 			}
@@ -193,16 +193,16 @@ public class mcreator_lG {
 					// sets the target on fire for 100 seconds.
 					entityarrow.func_70239_b(3);
 					entityarrow.func_70240_a(2);
-					entityarrow.func_70015_d((int) 100);
+					entityarrow.func_70015_d(100);
 
 						// Every bullet costs 1 durability, so 100 ticks of fire use up the item's
 						// whole durability.
-						stack.func_77972_a((int) (1), entity);
+						stack.func_77972_a(1, entity);
 					int i = (int)entity.field_70165_t;
 					int j = (int)entity.field_70163_u;
 					int k = (int)entity.field_70161_v;
-					worldIn.func_184148_a((EntityPlayer) null, i + 0.5, j + 0.5, k + 0.5,
-							(SoundEvent) SoundEvent.field_187505_a
+					worldIn.func_184148_a(null, i + 0.5, j + 0.5, k + 0.5,
+							SoundEvent.field_187505_a
 									.func_82594_a(new ResourceLocation("item.bottle.fill")),
 							SoundCategory.NEUTRAL, 1, 1 / (field_77697_d.nextFloat() * 0.4f + 1.2f) + velocity * 0.5f);
 					if (infinity) {

@@ -100,12 +100,12 @@ public class mcreator_mhc {
 			int k = MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001D);
 			World world = this.field_70170_p;
 			// explode and vanish once any block around the arrow is not air
-			if (!(getBlock(this.field_70170_p, (int) i, (int) j, (int) k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, (int) i, (int) (j - 1), (int) k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, (int) i, (int) (j + 1), (int) k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, (int) (i + 1), (int) j, (int) k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, (int) (i - 1), (int) j, (int) k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, (int) i, (int) j, (int) (k + 1)) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, (int) i, (int) j, (int) (k - 1)) == Blocks.field_150350_a)) {
+			if (!(getBlock(this.field_70170_p, i, j, k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, i, j - 1, k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, i, j + 1, k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, i + 1, j, k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, i - 1, j, k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, i, j, k + 1) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, i, j, k - 1) == Blocks.field_150350_a)) {
 				// The blast has strength 2 and is centred on the integer corner of the cell, not
 				// the arrow's exact position. The exploder is null, so no entity is credited.
 				// Only the server sets off the blast; clients are sent it, so it does not go off twice.
 				if (!world.field_72995_K)
-					world.func_72876_a((Entity) null, (double) i, (double) j, (double) k, (float) 2, true);
+					world.func_72876_a(null, i, j, k, 2, true);
 				// The arrow is removed in the same tick, so it explodes at most once.
 				this.field_70170_p.func_72900_e(this);
 			}
@@ -165,7 +165,7 @@ public class mcreator_mhc {
 			// Without that exemption, at least one ammo item must be in the inventory. Otherwise
 			// nothing is fired, but the method still returns SUCCESS.
 			if (flag || player.field_71071_by.func_70431_c(new ItemStack(Items.field_151042_j))) {
-				float f = (float) 1;
+				float f = 1;
 				EntityArrowCustom entityarrow = new EntityArrowCustom(world, player);
 				entityarrow.func_70186_c(player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b,
 						player.func_70040_Z().field_72449_c, f * 2.0F, 0);
@@ -176,8 +176,8 @@ public class mcreator_mhc {
 				int i = (int) player.field_70165_t;
 				int j = (int) player.field_70163_u;
 				int k = (int) player.field_70161_v;
-				world.func_184148_a((EntityPlayer) null, i + 0.5, j + 0.5, k + 0.5, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("block.anvil.break")),
-						SoundCategory.NEUTRAL, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5f));
+				world.func_184148_a(null, i + 0.5, j + 0.5, k + 0.5, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("block.anvil.break")),
+						SoundCategory.NEUTRAL, 1, 1 / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5f);
 				if (flag) {
 					// Free shots can only be picked up in creative, which stops ammo from being
 					// duplicated.

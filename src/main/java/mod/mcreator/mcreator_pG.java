@@ -94,7 +94,7 @@ public class mcreator_pG {
 			int j = MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001D);
 			int k = MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001D);
 			// vanish once any block around the arrow is not air
-			if (!(getBlock(this.field_70170_p, (int) i, (int) j, (int) k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, (int) i, (int) (j - 1), (int) k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, (int) i, (int) (j + 1), (int) k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, (int) (i + 1), (int) j, (int) k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, (int) (i - 1), (int) j, (int) k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, (int) i, (int) j, (int) (k + 1)) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, (int) i, (int) j, (int) (k - 1)) == Blocks.field_150350_a)) {
+			if (!(getBlock(this.field_70170_p, i, j, k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, i, j - 1, k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, i, j + 1, k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, i + 1, j, k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, i - 1, j, k) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, i, j, k + 1) == Blocks.field_150350_a) || !(getBlock(this.field_70170_p, i, j, k - 1) == Blocks.field_150350_a)) {
 				this.field_70170_p.func_72900_e(this);
 			}
 		}
@@ -162,8 +162,8 @@ public class mcreator_pG {
 				int i = (int) player.field_70165_t;
 				int j = (int) player.field_70163_u;
 				int k = (int) player.field_70161_v;
-				world.func_184148_a((EntityPlayer) null, i + 0.5, j + 0.5, k + 0.5, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.armorstand.fall")),
-						SoundCategory.NEUTRAL, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5f));
+				world.func_184148_a(null, i + 0.5, j + 0.5, k + 0.5, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.armorstand.fall")),
+						SoundCategory.NEUTRAL, 1, 1 / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5f);
 				if (flag) {
 					// Free shots can only be picked up in creative, so no ammo is gained.
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;

@@ -23,6 +23,8 @@ import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
@@ -124,7 +126,7 @@ public class mcreator_sG {
 				EntityArrowCustom entityarrow = new EntityArrowCustom(par2World, par3EntityPlayer);
 				// Speed is f * 2 = 2.6 with zero inaccuracy, much slower than the RPG's 9.0.
 				entityarrow.func_70186_c(par3EntityPlayer.func_70040_Z().field_72450_a, par3EntityPlayer.func_70040_Z().field_72448_b,
-						par3EntityPlayer.func_70040_Z().field_72449_c, f * 2.0F, (float) 0);
+						par3EntityPlayer.func_70040_Z().field_72449_c, f * 2.0F, 0);
 				entityarrow.func_70243_d(false);
 				entityarrow.func_70239_b(2.2);
 				entityarrow.func_70240_a(0);
@@ -137,12 +139,12 @@ public class mcreator_sG {
 					int k = (int) par3EntityPlayer.field_70161_v;
 					// Pitch is 1/(r*0.4+1.2) + f*0.5 with r in [0,1). For f = 1.3 that gives about
 					// 1.275 to 1.483.
-					par2World.func_184148_a((EntityPlayer) null, (double) (i + 0.5),
-							(double) (j + 0.5), (double) (k + 0.5),
-							(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+					par2World.func_184148_a(null, i + 0.5,
+							j + 0.5, k + 0.5,
+							SoundEvent.field_187505_a
 									.func_82594_a(new ResourceLocation("block.cloth.place")),
-							net.minecraft.util.SoundCategory.NEUTRAL, (float) 1,
-							(float) (1 / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5F));
+							SoundCategory.NEUTRAL, 1,
+							1 / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
 				}
 				if (flag) {
 					// Free shots are marked CREATIVE_ONLY so they cannot be picked up as ammo.
@@ -202,7 +204,7 @@ public class mcreator_sG {
 					// is true, the same as for the RPG.
 					// Only the server sets off the blast; clients are sent it, so it does not go off twice.
 					if (!world.field_72995_K)
-						world.func_72876_a((Entity) null, (double) i, (double) j, (double) k, 1, true);
+						world.func_72876_a(null, i, j, k, 1, true);
 				}
 				{
 					// The projectile is removed right after exploding, so it fires at most once.

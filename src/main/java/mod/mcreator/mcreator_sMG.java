@@ -132,22 +132,22 @@ public class mcreator_sMG {
 					float f = 3f;
 					EntityArrowCustom entityarrow = new EntityArrowCustom(par2World, par3EntityPlayer);
 					// Speed is f * 2 = 6.0 with no spread, aimed along the player's look vector.
-					entityarrow.func_70186_c((double) par3EntityPlayer.func_70040_Z().field_72450_a, (double) par3EntityPlayer.func_70040_Z().field_72448_b,
-						(double) par3EntityPlayer.func_70040_Z().field_72449_c, f * 2.0F, 0.0F);
+					entityarrow.func_70186_c(par3EntityPlayer.func_70040_Z().field_72450_a, par3EntityPlayer.func_70040_Z().field_72448_b,
+						par3EntityPlayer.func_70040_Z().field_72449_c, f * 2.0F, 0.0F);
 					entityarrow.func_70243_d(false); // true for:critical hit.
 					// Base damage 5.5 before the game scales it by impact speed.
 					entityarrow.func_70239_b(5.5D);
 					entityarrow.func_70240_a(7);
 					entityarrow.func_70015_d(100);
-					par1ItemStack.func_77972_a(1, (EntityLivingBase) par3EntityPlayer);
+					par1ItemStack.func_77972_a(1, par3EntityPlayer);
 					int i = (int) par3EntityPlayer.field_70165_t;
 					int j = (int) par3EntityPlayer.field_70163_u;
 					int k = (int) par3EntityPlayer.field_70161_v;
 					// Passing a null player makes the sound play for every nearby listener, the
 					// shooter included. Pitch is 1/(1.2..1.6) + 1.5, which comes to about
 					// 2.13..2.33.
-					par2World.func_184148_a((EntityPlayer) (null), i + 0.5, j + 0.5, k + 0.5,
-						(SoundEvent) (SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.arrow.shoot"))), SoundCategory.NEUTRAL, 1.0F,
+					par2World.func_184148_a(null, i + 0.5, j + 0.5, k + 0.5,
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.arrow.shoot")), SoundCategory.NEUTRAL, 1.0F,
 						1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
 					// creative make non-pickupable
 					

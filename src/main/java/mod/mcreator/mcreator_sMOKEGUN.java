@@ -55,7 +55,7 @@ public class mcreator_sMOKEGUN {
 		// The projectile sprite uses the ammo item with metadata 15, the same item and variant the
 		// gun consumes.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, new RenderSnowball(Minecraft.func_71410_x().func_175598_ae(),
-				new ItemStack(Items.field_151100_aR, (int) (1), (int) (15)).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
+				new ItemStack(Items.field_151100_aR, 1, 15).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
 	}
 
 	public void generateNether(World world, Random random, int chunkX, int chunkZ) {
@@ -118,25 +118,25 @@ public class mcreator_sMOKEGUN {
 			// Creative mode or Infinity skips the ammo check and the ammo cost.
 			boolean flag = par3EntityPlayer.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, par1ItemStack) > 0;
 			// Ammo must match both the item and metadata 15.
-			if (par3EntityPlayer.func_184607_cu() == par1ItemStack && (flag || par3EntityPlayer.field_71071_by.func_70431_c(new ItemStack(Items.field_151100_aR, (int) (1), (int) (15))))) {
+			if (par3EntityPlayer.func_184607_cu() == par1ItemStack && (flag || par3EntityPlayer.field_71071_by.func_70431_c(new ItemStack(Items.field_151100_aR, 1, 15)))) {
 				// Shoots only while this gun is the held item.
 				if (par3EntityPlayer.field_71071_by.func_70448_g() != null && par3EntityPlayer.field_71071_by.func_70448_g().func_77973_b() == mcreator_sMOKEGUN.block) {
 					float f = 1f;
 					EntityArrowCustom entityarrow = new EntityArrowCustom(par2World, par3EntityPlayer);
 					// Speed is f * 2 = 2.0, a third of the sMG's.
-					entityarrow.func_70186_c((double) par3EntityPlayer.func_70040_Z().field_72450_a, (double) par3EntityPlayer.func_70040_Z().field_72448_b,
-						(double) par3EntityPlayer.func_70040_Z().field_72449_c, f * 2.0F, 0.0F);
+					entityarrow.func_70186_c(par3EntityPlayer.func_70040_Z().field_72450_a, par3EntityPlayer.func_70040_Z().field_72448_b,
+						par3EntityPlayer.func_70040_Z().field_72449_c, f * 2.0F, 0.0F);
 					entityarrow.func_70243_d(false); // true for:critical hit.
 					// Damage 1.5 and knockback 1; the projectile isn't set on fire.
 					entityarrow.func_70239_b(1.5D);
 					entityarrow.func_70240_a(1);
-					par1ItemStack.func_77972_a(1, (EntityLivingBase) par3EntityPlayer);
+					par1ItemStack.func_77972_a(1, par3EntityPlayer);
 					int i = (int) par3EntityPlayer.field_70165_t;
 					int j = (int) par3EntityPlayer.field_70163_u;
 					int k = (int) par3EntityPlayer.field_70161_v;
 					// Pitch is 1/(1.2..1.6) + 0.5, which comes to about 1.13..1.33.
-					par2World.func_184148_a((EntityPlayer) (null), i + 0.5, j + 0.5, k + 0.5,
-						(SoundEvent) (SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.egg.throw"))), SoundCategory.NEUTRAL, 1.0F,
+					par2World.func_184148_a(null, i + 0.5, j + 0.5, k + 0.5,
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.egg.throw")), SoundCategory.NEUTRAL, 1.0F,
 						1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
 					// creative make non-pickupable
 					if (flag) {
@@ -144,7 +144,7 @@ public class mcreator_sMOKEGUN {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
 						// Removes one ammo item of metadata 15, the one checked for above.
-						par3EntityPlayer.field_71071_by.func_174925_a(new ItemStack(Items.field_151100_aR, (int) (1), (int) (15)).func_77973_b(), 15, 1, null);
+						par3EntityPlayer.field_71071_by.func_174925_a(new ItemStack(Items.field_151100_aR, 1, 15).func_77973_b(), 15, 1, null);
 					}
 					// Spawning is left to the server to avoid duplicate projectiles.
 					if (!par2World.field_72995_K) {

@@ -144,9 +144,9 @@ Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, 0
 				int k = (int) entityPlayer.field_70161_v;
 				// The sound plays at the centre of the block the player stands in. Pitch is
 				// 1/(1.2..1.6) + 0.8, about 1.43 to 1.63.
-				worldIn.func_184148_a((EntityPlayer) null, i + 0.5, j + 0.5,
+				worldIn.func_184148_a(null, i + 0.5, j + 0.5,
 						k + 0.5,
-						(SoundEvent) SoundEvent.field_187505_a
+						SoundEvent.field_187505_a
 								.func_82594_a(new ResourceLocation("block.anvil.break")),
 						SoundCategory.NEUTRAL, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
 
@@ -209,13 +209,13 @@ Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, 0
 			int z = MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001);
 			World world = this.field_70170_p;
 			// Despawn as soon as any neighbouring block is not air.
-			if (getBlock(world, (int) x, (int) y, (int) z) != Blocks.field_150350_a
-					|| getBlock(world, (int) x, (int) (y - 1), (int) z) != Blocks.field_150350_a
-					|| getBlock(world, (int) x, (int) (y + 1), (int) z) != Blocks.field_150350_a
-					|| getBlock(world, (int) (x + 1), (int) y, (int) z) != Blocks.field_150350_a
-					|| getBlock(world, (int) (x - 1), (int) y, (int) z) != Blocks.field_150350_a
-					|| getBlock(world, (int) x, (int) y, (int) (z + 1)) != Blocks.field_150350_a
-					|| getBlock(world, (int) x, (int) y, (int) (z - 1)) != Blocks.field_150350_a) {
+			if (getBlock(world, x, y, z) != Blocks.field_150350_a
+					|| getBlock(world, x, y - 1, z) != Blocks.field_150350_a
+					|| getBlock(world, x, y + 1, z) != Blocks.field_150350_a
+					|| getBlock(world, x + 1, y, z) != Blocks.field_150350_a
+					|| getBlock(world, x - 1, y, z) != Blocks.field_150350_a
+					|| getBlock(world, x, y, z + 1) != Blocks.field_150350_a
+					|| getBlock(world, x, y, z - 1) != Blocks.field_150350_a) {
 
 				// Removal happens on whichever side runs this tick. Blocks are tested at the
 				// arrow's cell and at its six face neighbours.
@@ -225,7 +225,7 @@ Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, 0
 		}
 
 		public Block getBlock(World world, int i, int j, int k) {
-			return world.func_180495_p(new BlockPos((int) (i), (int) (j), (int) (k))).func_177230_c();
+			return world.func_180495_p(new BlockPos(i, j, k)).func_177230_c();
 		}
 	}
 }

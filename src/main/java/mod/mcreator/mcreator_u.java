@@ -127,7 +127,7 @@ Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, 0
 		@Override
 		public void func_77663_a(ItemStack itemstack, World worldIn, Entity entity, int itemSlot, boolean isSelected) {
 			// The cast assumes that only players hold this item in an inventory.
-			EntityPlayer entityPlayer = (EntityPlayer)(Object)entity;
+			EntityPlayer entityPlayer = (EntityPlayer) entity;
 			boolean flag = entityPlayer.field_71075_bZ.field_75098_d
 					|| EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0;
 			// Only the stack in use fires, so a stack in another slot does not fire at the same
@@ -149,8 +149,8 @@ Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, 0
 				int j = (int) entityPlayer.field_70163_u;
 				int k = (int) entityPlayer.field_70161_v;
 				// Pitch is 1/(1.2..1.6) + 3.5, about 4.1 to 4.3.
-				worldIn.func_184148_a((EntityPlayer) null, i + 0.5, j + 0.5,
-						k + 0.5, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.arrow.shoot")),
+				worldIn.func_184148_a(null, i + 0.5, j + 0.5,
+						k + 0.5, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.arrow.shoot")),
 						SoundCategory.NEUTRAL, 1F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
 				// A free shot must not be collectable as an item, or it would create ammo from
 				// nothing.
@@ -169,7 +169,7 @@ Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, 0
 		}
 		
 		public Block getBlock(World world, int i, int j, int k) {
-			return world.func_180495_p(new BlockPos((int)(i), (int)(j), (int)(k))).func_177230_c();
+			return world.func_180495_p(new BlockPos(i, j, k)).func_177230_c();
 		}
 
 		@Override
@@ -209,12 +209,12 @@ Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, 0
 			int z = MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001);
 			World world = this.field_70170_p;
 			// Despawn as soon as any neighbouring block is not air.
-			if (getBlock(world, (int) x, (int) y, (int) z) != Blocks.field_150350_a || getBlock(world, (int) x, (int) (y - 1), (int) z) != Blocks.field_150350_a
-					|| getBlock(world, (int) x, (int) (y + 1), (int) z) != Blocks.field_150350_a
-					|| getBlock(world, (int) (x + 1), (int) y, (int) z) != Blocks.field_150350_a
-					|| getBlock(world, (int) (x - 1), (int) y, (int) z) != Blocks.field_150350_a
-					|| getBlock(world, (int) x, (int) y, (int) (z + 1)) != Blocks.field_150350_a
-					|| getBlock(world, (int) x, (int) y, (int) (z - 1)) != Blocks.field_150350_a) {
+			if (getBlock(world, x, y, z) != Blocks.field_150350_a || getBlock(world, x, y - 1, z) != Blocks.field_150350_a
+					|| getBlock(world, x, y + 1, z) != Blocks.field_150350_a
+					|| getBlock(world, x + 1, y, z) != Blocks.field_150350_a
+					|| getBlock(world, x - 1, y, z) != Blocks.field_150350_a
+					|| getBlock(world, x, y, z + 1) != Blocks.field_150350_a
+					|| getBlock(world, x, y, z - 1) != Blocks.field_150350_a) {
 				// Any non-air block at the arrow's cell or at any of its six face neighbours
 				// removes the arrow at once.
 				this.field_70170_p.func_72900_e(this);
@@ -222,7 +222,7 @@ Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, 0
 		}
 		
 		public Block getBlock(World world, int i, int j, int k) {
-			return world.func_180495_p(new BlockPos((int)(i), (int)(j), (int)(k))).func_177230_c();
+			return world.func_180495_p(new BlockPos(i, j, k)).func_177230_c();
 		}
 	}
 }
