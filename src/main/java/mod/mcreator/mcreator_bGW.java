@@ -100,7 +100,7 @@ public class mcreator_bGW {
                 entityarrow.func_70243_d(false);
                 // Arrow damage scales with speed, so a hit at launch speed deals about ceil(2.0 *
                 // 2.2) = 5.
-                entityarrow.func_70239_b(2.1999999999999997);
+                entityarrow.func_70239_b(2.2);
                 entityarrow.func_70240_a(0);
                 par1ItemStack.func_77972_a(1, par3EntityPlayer);
                 // Casting truncates, e.g. x = 3.7 gives 3, so the sound plays at 3.5, the middle

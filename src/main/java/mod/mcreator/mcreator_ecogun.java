@@ -118,7 +118,7 @@ public class mcreator_ecogun {
 						.func_70040_Z().field_72449_c, f * 2.0F, 0.0F);
 				entityarrow.func_70243_d(false);
 				// Low damage of about 1.6 and no knockback, since the purpose is planting.
-				entityarrow.func_70239_b(1.5999999999999999);
+				entityarrow.func_70239_b(1.6);
 				entityarrow.func_70240_a(0);
 				stack.func_77972_a(1, playerIn);
 				int i = (int) playerIn.field_70165_t;

@@ -169,7 +169,7 @@ public class mcreator_mhc {
 				entityarrow.func_70186_c(player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b,
 						player.func_70040_Z().field_72449_c, f * 2.0F, 0);
 				entityarrow.func_70243_d(false);
-				entityarrow.func_70239_b(2.6999999999999997);
+				entityarrow.func_70239_b(2.7);
 				entityarrow.func_70240_a(4);
 				itemstack.func_77972_a(1, player);
 				int i = (int) player.field_70165_t;
