@@ -44,7 +44,7 @@ public class mcreator_bGW {
     public void load(FMLInitializationEvent event) {
         if (event.getSide() == Side.CLIENT) {
             Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, 0,
-                    new ModelResourceLocation("tgg:" + ("bGW"), "inventory"));
+                    new ModelResourceLocation("tgg:bGW", "inventory"));
         }
     }
 

@@ -42,7 +42,7 @@ public class mcreator_bg {
         if (event.getSide() == Side.CLIENT) {
             // Binds the inventory model to "tgg:bg". Only the client has a model manager.
             Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, 0,
-                    new ModelResourceLocation("tgg:" + ("bg"), "inventory"));
+                    new ModelResourceLocation("tgg:bg", "inventory"));
         }
     }
 
