@@ -184,8 +184,8 @@ public class mcreator_hC {
 				entityarrow.func_70239_b(16.6);
 				entityarrow.func_70240_a(12);
 
-					// Each shot costs 1 durability, charged to the player.
-					itemstack.func_77972_a(1, playerIn);
+				// Each shot costs 1 durability, charged to the player.
+				itemstack.func_77972_a(1, playerIn);
 				int i = (int)playerIn.field_70165_t;
 				int j = (int)playerIn.field_70163_u;
 				int k = (int)playerIn.field_70161_v;

@@ -195,9 +195,9 @@ public class mcreator_lG {
 					entityarrow.func_70240_a(2);
 					entityarrow.func_70015_d(100);
 
-						// Every bullet costs 1 durability, so 100 ticks of fire use up the item's
-						// whole durability.
-						stack.func_77972_a(1, entity);
+					// Every bullet costs 1 durability, so 100 ticks of fire use up the item's
+					// whole durability.
+					stack.func_77972_a(1, entity);
 					int i = (int)entity.field_70165_t;
 					int j = (int)entity.field_70163_u;
 					int k = (int)entity.field_70161_v;

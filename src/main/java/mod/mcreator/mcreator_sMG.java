@@ -110,7 +110,7 @@ public class mcreator_sMG {
 			par3EntityPlayer.func_184598_c(hand);
 			return ar;
 		}
-		
+
 		@Override
 		public void func_77615_a(ItemStack stack, World worldIn, EntityLivingBase entityLiving, int timeLeft) {
 			super.func_77615_a(stack, worldIn, entityLiving, timeLeft);
@@ -150,7 +150,7 @@ public class mcreator_sMG {
 						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.arrow.shoot")), SoundCategory.NEUTRAL, 1.0F,
 						1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
 					// creative make non-pickupable
-					
+
 					if (flag) {
 						// Free shots can't be picked up and turned into ammo.
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
@@ -158,7 +158,7 @@ public class mcreator_sMG {
 						// Metadata -1 matches any variant; a count of 1 removes exactly one ammo
 						// item.
 						par3EntityPlayer.field_71071_by.func_174925_a(new ItemStack(Items.field_191525_da).func_77973_b(), -1, 1, null);
-						
+
 					}
 					// Only the server spawns the entity; the client copy arrives through entity
 					// tracking.
@@ -179,39 +179,25 @@ public class mcreator_sMG {
 		}
 	}
 
-
-	
-	
-	
-	
-	
-	
-	
-	
-	
 	//Bullet stuff
 	public static class EntityArrowCustom extends EntityTippedArrow {
 
-	public EntityArrowCustom(World world) {
-		super(world);
-	}
+		public EntityArrowCustom(World world) {
+			super(world);
+		}
 
-	public EntityArrowCustom(World worldIn, double x, double y, double z) {
-		super(worldIn, x, y, z);
-	}
+		public EntityArrowCustom(World worldIn, double x, double y, double z) {
+			super(worldIn, x, y, z);
+		}
 
-	public EntityArrowCustom(World worldIn, EntityLivingBase shooter) {
-		super(worldIn, shooter);
-	}
+		public EntityArrowCustom(World worldIn, EntityLivingBase shooter) {
+			super(worldIn, shooter);
+		}
 
-	
-	
 		@Override
 		public void func_70100_b_(EntityPlayer entity) {
 			super.func_70100_b_(entity);
 		}
-		
-	
 
 		// Destroys the block at the bullet's position and removes the bullet once it touches any non-air block
 		@Override

@@ -88,10 +88,10 @@ public class mcreator_sMOKEGUN {
 			field_77777_bU = 1;
 			func_77664_n();
 			func_77655_b("sMOKEGUN");
-			
+
 			setRegistryName("sMOKEGUN");
 			func_77637_a(CreativeTabs.field_78037_j);
-			
+
 		}
 
 		public int func_77626_a(ItemStack par1ItemStack) {
@@ -106,7 +106,7 @@ public class mcreator_sMOKEGUN {
 			par3EntityPlayer.func_184598_c(hand);
 			return ar;
 		}
-		
+
 		@Override
 		public void func_77615_a(ItemStack stack, World worldIn, EntityLivingBase entityLiving, int timeLeft) {
 			super.func_77615_a(stack, worldIn, entityLiving, timeLeft);
@@ -165,24 +165,22 @@ public class mcreator_sMOKEGUN {
 	//Bullet stuff
 	public static class EntityArrowCustom extends EntityTippedArrow {
 
-	public EntityArrowCustom(World world) {
-		super(world);
-	}
+		public EntityArrowCustom(World world) {
+			super(world);
+		}
 
-	public EntityArrowCustom(World worldIn, double x, double y, double z) {
-		super(worldIn, x, y, z);
-	}
+		public EntityArrowCustom(World worldIn, double x, double y, double z) {
+			super(worldIn, x, y, z);
+		}
 
-	public EntityArrowCustom(World worldIn, EntityLivingBase shooter) {
-		super(worldIn, shooter);
-	}
+		public EntityArrowCustom(World worldIn, EntityLivingBase shooter) {
+			super(worldIn, shooter);
+		}
 
-	
 		@Override
 		public void func_70100_b_(EntityPlayer entity) {
 			super.func_70100_b_(entity);
 		}
-		
 
 		// Puffs smoke and removes the shot once it touches any non-air block
 		@Override

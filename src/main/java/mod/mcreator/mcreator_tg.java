@@ -42,18 +42,20 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  */
 public class mcreator_tg {
 
-/**
- * Item models are client-only, so the inventory model binding is skipped on a dedicated server.
- */
-public void load(FMLInitializationEvent event) {
+	/**
+	 * Item models are client-only, so the inventory model binding is skipped on a dedicated server.
+	 */
+	public void load(FMLInitializationEvent event) {
 		if (event.getSide() == Side.CLIENT)
-Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, 0, new ModelResourceLocation("tgg:tg", "inventory"));}
-		@SideOnly(Side.CLIENT)
+			Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, 0, new ModelResourceLocation("tgg:tg", "inventory"));
+	}
+
+	@SideOnly(Side.CLIENT)
 	public void registerRenderers() {
-		 // The projectile is drawn as a flat sprite of the same item the gun uses as ammunition.
-		 RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, 
-		 new RenderSnowball(Minecraft.func_71410_x().func_175598_ae(), new ItemStack(Items.field_191525_da).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
-		 	}
+		// The projectile is drawn as a flat sprite of the same item the gun uses as ammunition.
+		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class,
+				new RenderSnowball(Minecraft.func_71410_x().func_175598_ae(), new ItemStack(Items.field_191525_da).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
+	}
 
 	public void generateNether(World world, Random random, int chunkX, int chunkZ) {
 	}
@@ -82,7 +84,6 @@ Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, 0
 		EntityRegistry.registerModEntity(new ResourceLocation("tgg:entitybullettg"), EntityArrowCustom.class,
 				"entitybullettg", entityID, instance, 64, 1, true);
 		ForgeRegistries.ITEMS.register(block);
-	
 	}
 
 	/**

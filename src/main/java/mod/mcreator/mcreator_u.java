@@ -42,18 +42,19 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  */
 public class mcreator_u {
 
-
-/**
- * Item models are client-only, so the inventory model binding is skipped on a dedicated server.
- */
-public void load(FMLInitializationEvent event) {
+	/**
+	 * Item models are client-only, so the inventory model binding is skipped on a dedicated server.
+	 */
+	public void load(FMLInitializationEvent event) {
 		if (event.getSide() == Side.CLIENT)
-Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, 0, new ModelResourceLocation("tgg:u", "inventory"));}
-		@SideOnly(Side.CLIENT)
+			Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, 0, new ModelResourceLocation("tgg:u", "inventory"));
+	}
+
+	@SideOnly(Side.CLIENT)
 	public void registerRenderers() {
-		 RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, 
-		 new RenderSnowball(Minecraft.func_71410_x().func_175598_ae(), new ItemStack(Items.field_151045_i).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
-		 }
+		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class,
+				new RenderSnowball(Minecraft.func_71410_x().func_175598_ae(), new ItemStack(Items.field_151045_i).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
+	}
 
 	public void generateNether(World world, Random random, int chunkX, int chunkZ) {
 	}
@@ -78,12 +79,12 @@ Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, 0
 		EntityRegistry.registerModEntity(new ResourceLocation("tgg:entitybulletu"), EntityArrowCustom.class,
 				"tgg:entitybulletu", entityID, instance, 64, 1, true);
 		ForgeRegistries.ITEMS.register(block);
-			}
-	
+	}
+
 	/**
 	 * Created when the class loads, so the item exists before preInit registers it.
 	 */
-	public static Item block = new ItemgGUN() ;
+	public static Item block = new ItemgGUN();
 	public static Object instance;
 	static class ItemgGUN extends Item {
 		public ItemgGUN() {
